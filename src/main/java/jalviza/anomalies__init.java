@@ -9,6 +9,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -76,7 +77,11 @@ public static void load() {
 	((IFn)(new anomalies$loading__6737__auto____8365())).invoke();
 	// The two symbols always differ here, so the transaction always runs.
 	if(!(((Symbol)(anomaliesNsSymbol)).equals(clojureCoreNsSymbol)))
-		LockingTransaction.runInTransaction(new anomalies$fn__8367());
+		try {
+			LockingTransaction.runInTransaction(new anomalies$fn__8367());
+		} catch (Exception e) {
+			throw Util.sneakyThrow(e);
+		}
 	((IFn)(defImplVar.getRawRoot())).invoke(categoryKeyword, categoryValuesSet, categoryValuesSpecSet);
 	((IFn)(defImplVar.getRawRoot())).invoke(messageKeyword, stringPredSymbol, stringPredVar.getRawRoot());
 	((IFn)(defImplVar.getRawRoot())).invoke(anomalyKeyword, anomalyKeysForm, ((IFn)(mapSpecImplVar.getRawRoot())).invoke(RT.mapUniqueKeys(new Object[]{reqUnKeyword, null, optUnKeyword, null, gfnKeyword, null, predExprsKeyword, Tuple.create(new anomalies$fn__8370(), new anomalies$fn__8372()), keysPredKeyword, new anomalies$fn__8374(), optKeysKeyword, messageTupleOptKeys, reqSpecsKeyword, categoryTupleReqSpecs, reqKeyword, categoryTupleReq, reqKeysKeyword, categoryTupleReqKeys, optSpecsKeyword, messageTupleOptSpecs, predFormsKeyword, predFormsTuple, optKeyword, messageTupleOpt})));

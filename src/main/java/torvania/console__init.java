@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -79,7 +80,11 @@ public static void load() {
 	((IFn)(new console$loading__6737__auto____271())).invoke();
 	// The two symbols always differ here, so the transaction always runs.
 	if(!(((Symbol)(torvaniaConsoleNsSymbol)).equals(clojureCoreNsSymbol)))
-		LockingTransaction.runInTransaction(new console$fn__8709());
+		try {
+			LockingTransaction.runInTransaction(new console$fn__8709());
+		} catch (Exception e) {
+			throw Util.sneakyThrow(e);
+		}
 	{
 	// Every block below follows the same pattern: set metadata, then bind the root. A null
 	// metadata field means __init0 did not run.

@@ -641,7 +641,7 @@ public class BrowseUI extends com.vaadin.ui.UI {
         if(fn != null)
             ((IFn)fn).invoke(this, arg0);
         else
-            super.removeAction(arg0);
+            super.removeAction((com.vaadin.event.Action & com.vaadin.event.Action.Listener) arg0);
     }
 
     /**
@@ -1812,7 +1812,7 @@ public class BrowseUI extends com.vaadin.ui.UI {
         if(fn != null)
             ((IFn)fn).invoke(this, arg0);
         else
-            super.addAction(arg0);
+            super.addAction((com.vaadin.event.Action & com.vaadin.event.Action.Listener) arg0);
     }
 
     public void setComponentError(com.vaadin.server.ErrorMessage arg0) {
@@ -2008,7 +2008,7 @@ public class BrowseUI extends com.vaadin.ui.UI {
     /**
      * The result must be a JSONObject or nil, or the cast throws ClassCastException.
      */
-    public org.json.JSONObject encodeState() throws com.vaadin.shared.ComponentSerializationException {
+    public org.json.JSONObject encodeState() throws org.json.JSONException {
         Object fn = encodeStateVar.isBound() ? encodeStateVar.get() : null;
         if(fn != null)
             return (org.json.JSONObject)((IFn)fn).invoke(this);
@@ -2152,5 +2152,11 @@ public class BrowseUI extends com.vaadin.ui.UI {
         // an exception instead of exiting quietly.
         throw new UnsupportedOperationException("torvania.console.BrowseUI/-main not defined");
     }
-    static {Util.loadWithClass("/torvania/console/BrowseUI", BrowseUI.class);}
+    static {
+        try {
+            Util.loadWithClass("/torvania/console/BrowseUI", BrowseUI.class);
+        } catch (Exception e) {
+            throw Util.sneakyThrow(e);
+        }
+    }
  }

@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -32,7 +33,11 @@ public static void load(){
 	// Only namespaces other than clojure.core take this step; it runs inside a LockingTransaction
 	// so any ref changes it makes commit together or not at all.
 	if (!((Symbol)(nsSymbol)).equals(clojureCoreSymbol)) {
-		LockingTransaction.runInTransaction((java.util.concurrent.Callable)(new dbtime$fn__9680()));
+		try {
+			LockingTransaction.runInTransaction((java.util.concurrent.Callable)(new dbtime$fn__9680()));
+		} catch (Exception e) {
+			throw Util.sneakyThrow(e);
+		}
 	}
 	((IFn)(new dbtime$fn__9692())).invoke();
 	Object dbTimeClassRef = dbTimeClass;

@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -119,7 +120,11 @@ public class econtainer__init {
         // The transaction runs for every namespace except clojure.core. The two symbols here
         // always differ, so it always runs.
         if(!((Symbol)NS_SYMBOL).equals(CLOJURE_CORE_SYMBOL)) {
-            LockingTransaction.runInTransaction((Callable)new econtainer$fn__8813());
+            try {
+                LockingTransaction.runInTransaction((Callable)new econtainer$fn__8813());
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         // Var.set changes only the current thread binding, not the root, and throws if the var is
         // not thread-bound. The flag therefore lasts only until the bindings are popped in the

@@ -9,6 +9,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -45,7 +46,11 @@ public class error__init {
         ((IFn)IN_NS_VAR.getRawRoot()).invoke(ERROR_NS_SYMBOL);
         ((IFn)new error$loading__6737__auto____8377()).invoke();
         if(!((Symbol)ERROR_NS_SYMBOL).equals(CLOJURE_CORE_SYMBOL)) {
-            LockingTransaction.runInTransaction((Callable)new error$fn__8379());
+            try {
+                LockingTransaction.runInTransaction((Callable)new error$fn__8379());
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         Var CAUSED_BY_VAR = error__init.CAUSED_BY_VAR;
         CAUSED_BY_VAR.setMeta((IPersistentMap)CAUSED_BY_META);

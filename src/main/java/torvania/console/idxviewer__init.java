@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -78,7 +79,11 @@ public static void load(){
 // naming torvania.console.idxviewer, this comparison with clojure.core never matches, so the
 // transaction always runs.
 if(!(((Symbol)(Object)const__1).equals(const__2)))
-	LockingTransaction.runInTransaction(new idxviewer$fn__9558());
+	try {
+		LockingTransaction.runInTransaction(new idxviewer$fn__9558());
+	} catch (Exception e) {
+		throw Util.sneakyThrow(e);
+	}
 // Var.set only works on a thread-bound var; the binding pushed above provides it, and
 // popThreadBindings discards the change afterwards.
 const__3.set(Boolean.TRUE);

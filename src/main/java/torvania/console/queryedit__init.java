@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -97,7 +98,11 @@ public static void load() {
     // The two symbols are "torvania.console.queryedit" and "clojure.core", so they never match here
     // and this block always runs inside an STM transaction.
     if (!((Symbol)(Object)const__1).equals(const__2)) {
-        LockingTransaction.runInTransaction((Callable)(new queryedit$fn__8905()));
+        try {
+            LockingTransaction.runInTransaction((Callable)(new queryedit$fn__8905()));
+        } catch (Exception e) {
+            throw Util.sneakyThrow(e);
+        }
     }
     // Var.set only succeeds while the var has a thread binding on this thread. The change lasts
     // until that binding is popped, so it covers this load and does not touch the root value.

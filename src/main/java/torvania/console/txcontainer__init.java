@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -38,7 +39,11 @@ public class txcontainer__init {
         // The body runs inside an STM transaction, and it is skipped only when the namespace being
         // loaded is clojure.core itself.
         if(!((Symbol) (Object) const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable) (Object) new txcontainer$fn__9155());
+            try {
+                LockingTransaction.runInTransaction((Callable) (Object) new txcontainer$fn__9155());
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         // Var.set changes only a thread binding, so *warn-on-reflection* must already be
         // thread-bound here, or this throws IllegalStateException.

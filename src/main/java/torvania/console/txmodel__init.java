@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -113,7 +114,11 @@ public class txmodel__init {
         else {
             // runInTransaction may retry the callable when a ref it touches changes concurrently,
             // so its body can run more than once and must give the same result each time.
-            LockingTransaction.runInTransaction((Callable) (new txmodel$fn__9292()));
+            try {
+                LockingTransaction.runInTransaction((Callable) (new txmodel$fn__9292()));
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         // Var.set changes only this thread's binding and throws IllegalStateException when the var
         // has no thread binding. Loading therefore relies on the caller having bound

@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -65,7 +66,11 @@ public class txviewer__init {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((IFn) (Object) new txviewer$loading__6737__auto____9288()).invoke();
         if(!((Symbol) (Object) const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable) (Object) new txviewer$fn__9483());
+            try {
+                LockingTransaction.runInTransaction((Callable) (Object) new txviewer$fn__9483());
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         // Var.set needs *warn-on-reflection* to be thread-bound at this point, or it throws
         // IllegalStateException.

@@ -9,6 +9,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -39,7 +40,11 @@ public class uihelp__init {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((IFn) (Object) new uihelp$loading__6737__auto____8770()).invoke();
         if(!((Symbol) (Object) const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable) (Object) new uihelp$fn__8772());
+            try {
+                LockingTransaction.runInTransaction((Callable) (Object) new uihelp$fn__8772());
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         Var addVcVar = const__3;
         addVcVar.setMeta((IPersistentMap) const__8);
