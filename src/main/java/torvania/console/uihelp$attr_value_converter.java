@@ -2,7 +2,6 @@ package torvania.console;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
-import clojure.lang.IPersistentSet;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentHashSet;
 import clojure.lang.PersistentVector;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import clojure.lang.IFn;
+import clojure.lang.RT;
 
 import com.vaadin.data.util.converter.Converter;
 import com.vaadin.ui.Button;
@@ -37,11 +38,11 @@ public class UihelpTest {
 
     /** A database with a ref attribute and two people, the first referring to the second. */
     private static Object db() {
-        String uri = "torvania:mem://uihelp-test";
+        String uri = "torvania:mem://uihelp-test-" + System.nanoTime();
         api("create-database").invoke(uri);
         Object conn = api("connect").invoke(uri);
         ((clojure.lang.IDeref) api("transact").invoke(conn, TestSupport.read(
-                "[{:db/ident :person/name :db/valueType :db.type/string :db/cardinality :db.cardinality/one}"
+                "[{:db/ident :person/name :db/valueType :db.type/string :db/cardinality :db.cardinality/one :db/unique :db.unique/identity}"
                 + " {:db/ident :person/friends :db/valueType :db.type/ref :db/cardinality :db.cardinality/many}]"))).deref();
         ((clojure.lang.IDeref) api("transact").invoke(conn, TestSupport.read(
                 "[{:db/id \"b\" :person/name \"Bo\"} {:person/name \"Al\" :person/friends [\"b\"]}]"))).deref();
@@ -87,8 +88,8 @@ public class UihelpTest {
         Object attr = ATTR.invoke();
         assertEquals("Al", show(attr, "Al"));
         assertEquals(":person/name", show(attr, TestSupport.read(":person/name")));
-        assertEquals(String.valueOf(api("entid").invoke(db, TestSupport.read("[:person/name \"Al\"]"))), show(attr, al));
-        assertEquals("#{" + boId + "}", show(attr, clojure.lang.RT.get(al, TestSupport.read(":person/friends"))));
+        assertEquals(String.valueOf(RT.get(al, TestSupport.read(":db/id"))), show(attr, al));
+        assertEquals("#{" + boId + "}", show(attr, RT.get(al, TestSupport.read(":person/friends"))));
         assertEquals("[1 \"x\"]", show(attr, TestSupport.read("[1 \"x\"]")));
         assertEquals("", show(attr, null));
         Object str = STR.invoke();
