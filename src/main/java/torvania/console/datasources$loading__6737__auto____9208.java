@@ -1,0 +1,29 @@
+package torvania.console;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/**
+ * The body of the ns form: refers clojure.core and requires torvania.console.uihelp and
+ * torvania.console.error.
+ */
+public final class datasources$loading__6737__auto____9208 extends AFunction {
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final AFn const__3 = Symbol.intern(null, "torvania.console.uihelp");
+    public static final AFn const__4 = Symbol.intern(null, "torvania.console.error");
+
+    public static Object invokeStatic() {
+        ((IFn) const__0.getRawRoot()).invoke(const__1);
+        return ((IFn) const__2.getRawRoot()).invoke(const__3, const__4);
+    }
+
+    public Object invoke() {
+        return invokeStatic();
+    }
+}
