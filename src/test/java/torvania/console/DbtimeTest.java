@@ -91,7 +91,7 @@ public class DbtimeTest {
         text(dt).setValue("7");
         text(dt).setValue("seven");
         date(dt).setValue(d);
-        text(dt).setValue("");
+        date(dt).setValue(null);
         assertEquals(java.util.Arrays.asList(7L, d, null), seen);
     }
 }
