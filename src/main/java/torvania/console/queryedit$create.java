@@ -99,6 +99,7 @@ public final class queryedit$create extends AFunction {
                 in == null || in.isEmpty() ? List.<Object>of(DEFAULT_SOURCE) : in, parts.get(WHERE));
     }
 
+    /** The four parts as vectors (a missing one empty). */
     static IPersistentMap section(List<Object> find, List<Object> with, List<Object> in, List<Object> where) {
         return PersistentHashMap.create(FIND, vec(find), WITH, vec(with), IN, vec(in), WHERE, vec(where));
     }
@@ -129,7 +130,6 @@ public final class queryedit$create extends AFunction {
 
     /** The editor made by create. */
     static final class Editor implements QueryEdit {
-        final Object srcNamesFn;
         final Object srcFn;
         final Object resultFn;
         final Atom saved = new Atom(PersistentHashMap.EMPTY);
@@ -148,7 +148,6 @@ public final class queryedit$create extends AFunction {
         final Table where;
 
         Editor(Object srcNamesFn, Object srcFn, Object resultFn) {
-            this.srcNamesFn = srcNamesFn;
             this.srcFn = srcFn;
             this.resultFn = resultFn;
             TableFieldFactory texts = (container, itemId, propertyId, uiContext) -> queryedit$in_factory.textField(vc);
@@ -174,14 +173,14 @@ public final class queryedit$create extends AFunction {
             Button run = new Button("Run");
             ((IFn) ADD_BC.getRawRoot()).invoke(run, new AFunction() {
                 public Object invoke(Object event) {
-                    run();
+                    execute();
                     return null;
                 }
             });
             Button save = new Button("Save");
             ((IFn) ADD_BC.getRawRoot()).invoke(save, new AFunction() {
                 public Object invoke(Object event) {
-                    save();
+                    Editor.this.save();
                     return null;
                 }
             });
@@ -332,7 +331,7 @@ public final class queryedit$create extends AFunction {
             synced(() -> fillTables(fromText));
         }
 
-        void run() {
+        void execute() {
             Object result;
             Object fields;
             try {

@@ -14,7 +14,7 @@ import com.vaadin.ui.Window;
 /**
  * (save-query queries res-fn): queries is [saved current], the saved queries (a map of name to
  * query) and the current query. A modal window asks for a name; its OK button closes it and calls
- * res-fn with saved plus the current query under that name.
+ * res-fn with saved plus the current query under that name. Returns the window.
  */
 public final class queryedit$save_query extends AFunction {
     public static final Var const__0 = RT.var("torvania.console.uihelp", "add-bc");
@@ -38,7 +38,7 @@ public final class queryedit$save_query extends AFunction {
         window.setModal(true);
         UI.getCurrent().addWindow(window);
         name.focus();
-        return null;
+        return window;
     }
 
     public Object invoke(Object queries, Object resFn) {
