@@ -1,0 +1,23 @@
+package torvania.console;
+
+import clojure.lang.AFunction;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/** Day's :truncate, (fn [d]): the start of the day holding d (default time zone). */
+public final class txmodel$fn__9448 extends AFunction {
+    public static Object invokeStatic(Object d) {
+        Calendar c = Calendar.getInstance();
+        c.setTime((Date) d);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
+    }
+
+    public Object invoke(Object d) {
+        return invokeStatic(d);
+    }
+}

@@ -1,0 +1,21 @@
+package torvania.console;
+
+import clojure.lang.AFunction;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/** Minute's :truncate, (fn [d]): the start of the minute holding d (default time zone). */
+public final class txmodel$fn__9456 extends AFunction {
+    public static Object invokeStatic(Object d) {
+        Calendar c = Calendar.getInstance();
+        c.setTime((Date) d);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
+    }
+
+    public Object invoke(Object d) {
+        return invokeStatic(d);
+    }
+}

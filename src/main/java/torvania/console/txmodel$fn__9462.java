@@ -1,0 +1,24 @@
+package torvania.console;
+
+import clojure.lang.AFunction;
+import clojure.lang.RT;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Second's :stepper, (fn [d n]): d moved by n seconds (negative n: back); a node steps by its level's
+ * :step.
+ */
+public final class txmodel$fn__9462 extends AFunction {
+    public static Object invokeStatic(Object d, Object n) {
+        Calendar c = Calendar.getInstance();
+        c.setTime((Date) d);
+        c.add(Calendar.SECOND, RT.intCast(n));
+        return c.getTime();
+    }
+
+    public Object invoke(Object d, Object n) {
+        return invokeStatic(d, n);
+    }
+}
