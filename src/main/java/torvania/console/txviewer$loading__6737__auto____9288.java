@@ -1,0 +1,31 @@
+package torvania.console;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/**
+ * The body of the ns form: refers clojure.core and requires torvania.api (the log of a db-uri),
+ * torvania.console.txmodel, torvania.console.txcontainer and torvania.console.uihelp.
+ */
+public final class txviewer$loading__6737__auto____9288 extends AFunction {
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final AFn const__3 = Symbol.intern(null, "torvania.api");
+    public static final AFn const__4 = Symbol.intern(null, "torvania.console.txmodel");
+    public static final AFn const__5 = Symbol.intern(null, "torvania.console.txcontainer");
+    public static final AFn const__6 = Symbol.intern(null, "torvania.console.uihelp");
+
+    public static Object invokeStatic() {
+        ((IFn) const__0.getRawRoot()).invoke(const__1);
+        return ((IFn) const__2.getRawRoot()).invoke(const__3, const__4, const__5, const__6);
+    }
+
+    public Object invoke() {
+        return invokeStatic();
+    }
+}
