@@ -92,7 +92,7 @@ public final class idxviewer$make_field extends AFunction {
             }
 
             public String convertToPresentation(Object v, Class<? extends String> type, Locale locale) {
-                return v == null ? null : v.toString();
+                return v == null ? "" : v.toString();
             }
 
             public Class<Object> getModelType() {

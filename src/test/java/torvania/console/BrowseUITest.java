@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 
-import com.vaadin.ui.AbstractComponent;
+import com.vaadin.server.VaadinSession;
 import com.vaadin.ui.Button;
 import com.vaadin.ui.ComboBox;
 import com.vaadin.ui.Component;
@@ -64,6 +64,13 @@ public class BrowseUITest {
     public void initShowsStoragesAndAChosenDatabaseReachesSchemaAndQuery() {
         BrowseUI ui = new BrowseUI();
         com.vaadin.ui.UI.setCurrent(ui);
+        // attached to a session as on a page, so every part is attached as it is built
+        ui.setSession(new VaadinSession(null) {
+            @Override
+            public boolean hasLock() {
+                return true;
+            }
+        });
         ui.init(null);
         ComboBox storages = find(ui, ComboBox.class, "Storage").get(0);
         assertEquals(List.of("mem"), new ArrayList<>(storages.getItemIds()));
