@@ -224,7 +224,9 @@ public final class BrowseUI$create_main_layout extends AFunction {
             ((Component) tabs.getTab(i).getComponent()).setSizeFull();
         }
 
-        HorizontalLayout top = new HorizontalLayout(storages, databases, (Component) invokeVar(dbtimeComponent, dbTime));
+        Component asOf = (Component) invokeVar(dbtimeComponent, dbTime);
+        asOf.setCaption("As of");
+        HorizontalLayout top = new HorizontalLayout(storages, databases, asOf);
         top.setSpacing(true);
         HorizontalSplitPanel split = new HorizontalSplitPanel(schemaTree, tabs);
         split.setSplitPosition(30, com.vaadin.server.Sizeable.Unit.PERCENTAGE);
