@@ -193,6 +193,7 @@ public final class BrowseUI$create_main_layout extends AFunction {
         entityBar.setSpacing(true);
         entityBar.setComponentAlignment(show, com.vaadin.ui.Alignment.BOTTOM_LEFT);
         final VerticalLayout entities = new VerticalLayout(entityBar, entityTree);
+        entities.setSizeFull();
         entities.setExpandRatio(entityTree, 1);
 
         // a result cell holding an entity id opens the entity
@@ -220,9 +221,6 @@ public final class BrowseUI$create_main_layout extends AFunction {
         tabs.addTab(page((Component) invokeVar(txviewerComponent, txViewer), txDatoms), "Transactions");
         tabs.addTab(page((Component) invokeVar(idxviewerComponent, idxViewer), idxDatoms), "Indexes");
         tabs.addTab((Component) invokeVar(datasourcesUi, dataSources), "Data Sources");
-        for (int i = 0; i < tabs.getComponentCount(); i++) {
-            ((Component) tabs.getTab(i).getComponent()).setSizeFull();
-        }
 
         Component asOf = (Component) invokeVar(dbtimeComponent, dbTime);
         asOf.setCaption("As of");
@@ -240,6 +238,7 @@ public final class BrowseUI$create_main_layout extends AFunction {
 
     private static VerticalLayout page(Component editor, Table table) {
         VerticalLayout page = new VerticalLayout(editor, table);
+        page.setSizeFull();
         page.setSpacing(true);
         page.setExpandRatio(table, 1);
         return page;
