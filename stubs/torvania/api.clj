@@ -124,8 +124,6 @@
     (tx->t x)))
 
 (defn basis-t [db] (:basis-t (:state db)))
-(defn as-of-t [db] (:as-of db))
-(defn since-t [db] (:since db))
 (defn as-of [db t] (make-db (:state db) (time->t (:state db) t) (:since db) (:history db)))
 (defn since [db t] (make-db (:state db) (:as-of db) (time->t (:state db) t) (:history db)))
 (defn history [db] (make-db (:state db) (:as-of db) (:since db) true))
@@ -151,8 +149,6 @@
   (when-let [e (entid db x)] (EntityMap. db e)))
 
 (defn entity-db [^EntityMap ent] (.db ent))
-
-(defn touch [ent] ent)
 
 (defn- ref-value [db at v]
   (if (= :db.type/ref (:value-type at)) (EntityMap. db v) v))
