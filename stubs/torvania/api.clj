@@ -185,14 +185,16 @@
 
 (def ^:private index-order {:eavt [:e :a :v :tx] :aevt [:a :e :v :tx] :avet [:a :v :e :tx] :vaet [:v :a :e :tx]})
 
-(defn- index-datoms [db index]
+(defn- index-datoms
+  "The datoms of an index that match pred, in the index's order."
+  [db index pred]
   (let [ks (or (index-order index) (fail :incorrect (str "Unknown index: " index)))
         at #(get-in (v* db) [:attrs (:a %)])
         ds (case index
              :avet (filter #(let [a (at %)] (or (:index a) (:unique a))) (:datoms (v* db)))
              :vaet (filter #(= :db.type/ref (:value-type (at %))) (:datoms (v* db)))
              (:datoms (v* db)))]
-    (sort (fn [x y] (or (first (remove zero? (map #(cmp (% x) (% y)) ks))) 0)) ds)))
+    (sort (fn [x y] (or (first (remove zero? (map #(cmp (% x) (% y)) ks))) 0)) (filter pred ds))))
 
 (defn- component-value [db index k c]
   (if (or (#{:e :a :tx} k) (and (= k :v) (= index :vaet))) (entid db c) c))
@@ -200,16 +202,15 @@
 (defn datoms [db index & components]
   (let [ks (index-order index)
         cs (map #(component-value db index %1 %2) ks components)]
-    (filter (fn [d] (every? true? (map #(= %2 (%1 d)) ks cs))) (index-datoms db index))))
+    (index-datoms db index (fn [d] (every? true? (map #(= %2 (%1 d)) ks cs))))))
 
 (defn index-range [db attrid start end]
   (let [at (or (attr db attrid) (fail :not-found (str "Unknown attribute: " attrid)))]
     (when-not (or (:index at) (:unique at))
       (fail :incorrect (str "Attribute " (:ident at) " is not indexed")))
-    (filter #(and (= (:id at) (:a %))
-                  (or (nil? start) (>= (cmp (:v %) start) 0))
-                  (or (nil? end) (neg? (cmp (:v %) end))))
-            (index-datoms db :avet))))
+    (index-datoms db :avet #(and (= (:id at) (:a %))
+                                 (or (nil? start) (>= (cmp (:v %) start) 0))
+                                 (or (nil? end) (neg? (cmp (:v %) end)))))))
 
 ;; transactions
 
