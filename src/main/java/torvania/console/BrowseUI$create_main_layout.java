@@ -118,7 +118,7 @@ public final class BrowseUI$create_main_layout extends AFunction {
             }
         }, new AFunction() {
             public Object invoke(Object name) {
-                return "$".equals(name) ? db.deref() : RT.get(invokeVar(datasourcesDataSources, dataSources), name);
+                return RT.get(invokeVar(datasourcesDataSources, dataSources), name);
             }
         }, new AFunction() {
             public Object invoke(Object result) {
