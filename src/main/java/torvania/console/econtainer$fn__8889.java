@@ -22,7 +22,7 @@ import torvania.console.econtainer.Parent;
 /**
  * ItemMaker's item for a collection, (item [coll parent label]): the item labelled label whose
  * value is the collection's size; its children, made when first asked for, are the items of its
- * elements, unlabelled.
+ * elements, each labelled by its position in the collection.
  */
 public final class econtainer$fn__8889 extends AFunction {
     public static final Var ids = RT.var("torvania.console.econtainer", "ids");
@@ -34,7 +34,7 @@ public final class econtainer$fn__8889 extends AFunction {
                 public Object invoke() {
                     ITransientCollection items = PersistentVector.EMPTY.asTransient();
                     for (ISeq s = RT.seq(coll); s != null; s = s.next()) {
-                        items = items.conj(((IFn) item.getRawRoot()).invoke(s.first(), CollectionItem.this, null));
+                        items = items.conj(((IFn) item.getRawRoot()).invoke(s.first(), CollectionItem.this, (long) RT.count(items)));
                     }
                     return items.persistent();
                 }

@@ -70,6 +70,7 @@ public class EcontainerTest {
         assertFalse(c.areChildrenAllowed(roots.get(2)));
 
         Collection<?> friends = c.getChildren(roots.get(1));
+        assertEquals(List.of(0L, 1L), column(c, friends, 0));
         assertEquals(new HashSet<>(List.of(ids.get("cy").toString(), ids.get("di").toString())),
                 new HashSet<>(column(c, friends, 1)));
         assertTrue(c.containsId(friends.iterator().next()));
