@@ -17,6 +17,7 @@ import clojure.lang.Var;
 
 import com.vaadin.data.util.IndexedContainer;
 import com.vaadin.ui.Button;
+import com.vaadin.ui.ComboBox;
 import com.vaadin.ui.HorizontalLayout;
 import com.vaadin.ui.Table;
 import com.vaadin.ui.TableFieldFactory;
@@ -36,7 +37,8 @@ import torvania.console.queryedit.QueryEdit;
  * buttons. The tables and the text are kept in step, with *query-sync* bound while one side
  * updates the other. Run resolves every in argument (src-fn gives the named sources, $ is the db
  * given to set-db), runs the query and calls result-fn with {:data rows :fields find-expressions};
- * an error goes to error/notify. Save keeps the current query, named, with the saved ones.
+ * an error goes to error/notify. Save keeps the current query, named, with the saved ones (a name
+ * already there is replaced), and the chooser beside it loads the saved query whose name is chosen.
  */
 public final class queryedit$create extends AFunction {
     public static final Var ADD_VC = RT.var("torvania.console.uihelp", "add-vc");
@@ -136,6 +138,7 @@ public final class queryedit$create extends AFunction {
         volatile Object db;
         final VerticalLayout layout = new VerticalLayout();
         final TextArea text = new TextArea("Query");
+        final ComboBox savedQueries = new ComboBox();
         final IFn vc = new AFunction() {
             public Object invoke(Object value) {
                 tablesToText();
@@ -184,7 +187,14 @@ public final class queryedit$create extends AFunction {
                     return null;
                 }
             });
-            layout.addComponents(top, panel(where), text, new HorizontalLayout(run, save));
+            savedQueries.setInputPrompt("Saved queries");
+            savedQueries.setImmediate(true);
+            ((IFn) ADD_VC.getRawRoot()).invoke(savedQueries, new AFunction() {
+                public Object invoke(Object name) {
+                    return name == null ? null : load(RT.get(saved.deref(), name));
+                }
+            });
+            layout.addComponents(top, panel(where), text, new HorizontalLayout(run, save, savedQueries));
             layout.setSpacing(true);
             layout.setMargin(true);
             load(PersistentVector.EMPTY);
@@ -374,6 +384,9 @@ public final class queryedit$create extends AFunction {
             }
             queryedit$save_query.invokeStatic(RT.vector(saved.deref(), query), new AFunction() {
                 public Object invoke(Object queries) {
+                    for (ISeq s = RT.keys(queries); s != null; s = s.next()) {
+                        savedQueries.addItem(s.first());
+                    }
                     return saved.reset(queries);
                 }
             });

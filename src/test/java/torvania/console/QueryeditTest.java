@@ -20,7 +20,9 @@ import com.vaadin.ui.Field;
 import com.vaadin.ui.HasComponents;
 import com.vaadin.ui.Table;
 import com.vaadin.ui.TextArea;
+import com.vaadin.ui.TextField;
 import com.vaadin.ui.UI;
+import com.vaadin.ui.Window;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,6 +179,32 @@ public class QueryeditTest {
         assertEquals(List.of("$", "?min", "$other"), column(in, "binding"));
         assertEquals(List.of("$", "30", "$other"), column(in, "argument"));
         assertEquals(typed, text().getValue());
+    }
+
+    /** Saves the query in the text under name, as a user does through the Save window. */
+    private void save(String query, String name) {
+        text().setValue(query);
+        click(layout, "Save");
+        Window window = ui.getWindows().iterator().next();
+        all(window, TextField.class, new ArrayList<>()).get(0).setValue(name);
+        click(window, "OK");
+    }
+
+    @Test
+    public void choosingASavedQueryLoadsItAndSavingUnderATakenNameReplacesIt() {
+        String titles = "[:find ?t :in $ :where [?b :book/title ?t]]";
+        save("[:find ?x :in $ :where [?x :a 1]]", "titles");
+        save(titles, "titles");
+        save(PEOPLE, "people");
+        assertTrue(ui.getWindows().isEmpty());
+        text().setValue("[:find ?y :in $ :where [?y :b 2]]");
+        ComboBox chooser = all(layout, ComboBox.class, new ArrayList<>()).get(0);
+        assertEquals(2, chooser.size());
+        chooser.setValue("titles");
+        assertEquals(TestSupport.read(titles), TestSupport.read(text().getValue()));
+        assertEquals(List.of("[?b :book/title ?t]"), column(table("Where"), "clause"));
+        chooser.setValue("people");
+        assertEquals(TestSupport.read(PEOPLE), TestSupport.read(text().getValue()));
     }
 
     @Test
