@@ -5,11 +5,13 @@ import clojure.lang.AFunction;
 import java.util.Calendar;
 import java.util.Date;
 
-/** Hour's :truncate, (fn [d]): the start of the hour holding d (default time zone). */
+/** Hour's :truncate, (fn [d]): the start of the hour holding d (default time zone, keeping d's
+ * offset where clocks go back). */
 public final class txmodel$fn__9452 extends AFunction {
     public static Object invokeStatic(Object d) {
         Calendar c = Calendar.getInstance();
         c.setTime((Date) d);
+        c.set(Calendar.DST_OFFSET, c.get(Calendar.DST_OFFSET));
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);

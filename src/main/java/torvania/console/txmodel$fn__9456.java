@@ -5,11 +5,13 @@ import clojure.lang.AFunction;
 import java.util.Calendar;
 import java.util.Date;
 
-/** Minute's :truncate, (fn [d]): the start of the minute holding d (default time zone). */
+/** Minute's :truncate, (fn [d]): the start of the minute holding d (default time zone, keeping d's
+ * offset where clocks go back). */
 public final class txmodel$fn__9456 extends AFunction {
     public static Object invokeStatic(Object d) {
         Calendar c = Calendar.getInstance();
         c.setTime((Date) d);
+        c.set(Calendar.DST_OFFSET, c.get(Calendar.DST_OFFSET));
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTime();

@@ -57,7 +57,7 @@ public final class txmodel$node extends AFunction {
         final Object childSlice = RT.get(lvl, const__7);
         return new Node() {
             private Date end() {
-                return (Date) stepper.invoke(start, step);
+                return (Date) ((IFn) RT.get(lvl, const__4)).invoke(stepper.invoke(start, step));
             }
 
             /** The log entries {:t :data} of the slice, in order. */
@@ -69,7 +69,10 @@ public final class txmodel$node extends AFunction {
                 return txes;
             }
 
-            /** The start of each child slice, stepping by the child-slice field up to the end. */
+            /**
+             * The start of each child slice, stepping by the child-slice field up to the end, each
+             * truncated at the child level.
+             */
             private List<Date> slices() {
                 List<Date> slices = new ArrayList<>();
                 Date end = end();
@@ -78,6 +81,7 @@ public final class txmodel$node extends AFunction {
                 while (c.getTime().before(end)) {
                     slices.add(c.getTime());
                     c.add(RT.intCast(childSlice), 1);
+                    c.setTime((Date) ((IFn) RT.get(RT.nth(const__0.getRawRoot(), idx + 1), const__4)).invoke(c.getTime()));
                 }
                 return slices;
             }

@@ -135,6 +135,25 @@ public class TxmodelTest {
     }
 
     @Test
+    public void nodesKeepTheirSlicesWhereClocksChange() {
+        String uri = database("clocks", "2026-09-07T03:30:00Z", "2026-11-01T05:30:45.500Z");
+        Object log = TestSupport.var("torvania.api", "log").invoke(TestSupport.var("torvania.api", "connect").invoke(uri));
+        IFn node = TestSupport.var(NS, "node");
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        Object day = node.invoke(db(uri), log, at("2026-11-01T12:00:00Z"), 1);
+        assertEquals(1L, counts(day).get(1));
+        assertEquals(at("2026-11-01T05:00:00Z"), call("date", call("child", day, 1)));
+        assertEquals(at("2026-11-01T05:00:00Z"), call("date", call("prev", call("child", day, 2))));
+        assertEquals(at("2026-11-01T05:30:45Z"), call("date", node.invoke(db(uri), log, at("2026-11-01T05:30:45.500Z"), 4)));
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Santiago"));
+        Object sunday = node.invoke(db(uri), log, at("2026-09-06T12:00:00Z"), 1);
+        assertEquals(0L, counts(sunday).stream().mapToLong(n -> (Long) n).sum());
+        Object monday = RT.nth(call("points", call("parent", sunday)), 1);
+        assertEquals(at("2026-09-07T03:00:00Z"), RT.get(monday, Keyword.intern("date")));
+        assertEquals(1L, RT.get(monday, Keyword.intern("count")));
+    }
+
+    @Test
     public void txAndTxDataGiveTheTransactionsDatoms() {
         String uri = database("txdata", "2026-01-05T10:15:20Z", "2026-01-05T10:15:20.500Z");
         Object conn = TestSupport.var("torvania.api", "connect").invoke(uri);
