@@ -133,7 +133,7 @@
     (:e (first (filter #(and (= aid (:a %)) (= v (:v %))) (get-in (v* db) [:by-a aid]))))))
 
 (defn entid [db x]
-  (cond (number? x) (long x)
+  (cond (integer? x) (long x)
         (keyword? x) (get-in (v* db) [:entid x])
         (and (sequential? x) (= 2 (count x))) (lookup-ref db x)))
 
@@ -196,16 +196,18 @@
              (:datoms (v* db)))]
     (sort (fn [x y] (or (first (remove zero? (map #(cmp (% x) (% y)) ks))) 0)) (filter pred ds))))
 
-(defn- component-value [db index k c]
-  (if (or (#{:e :a :tx} k) (and (= k :v) (= index :vaet))) (entid db c) c))
+(defn- component-value [db ref? k c]
+  (if (or (#{:e :a :tx} k) (and (= k :v) ref?)) (entid db c) c))
 
 (defn datoms [db index & components]
   (let [ks (index-order index)
-        cs (map #(component-value db index %1 %2) ks components)]
+        ref? (or (= index :vaet) (= :db.type/ref (:value-type (attr db (get (zipmap ks components) :a)))))
+        cs (map #(component-value db ref? %1 %2) ks components)]
     (index-datoms db index (fn [d] (every? true? (map #(= %2 (%1 d)) ks cs))))))
 
 (defn index-range [db attrid start end]
-  (let [at (or (attr db attrid) (fail :not-found (str "Unknown attribute: " attrid)))]
+  (let [at (or (attr db attrid) (fail :not-found (str "Unknown attribute: " attrid)))
+        [start end] (map #(if (= :db.type/ref (:value-type at)) (entid db %) %) [start end])]
     (when-not (or (:index at) (:unique at))
       (fail :incorrect (str "Attribute " (:ident at) " is not indexed")))
     (index-datoms db :avet #(and (= (:id at) (:a %))
@@ -398,7 +400,7 @@
           a (if (keyword? a) (or (entid db a) (fail :not-found (str "Unknown attribute: " a))) a)
           ref? (and (number? a) (= :db.type/ref (:value-type (attr db a))))]
       (vec (map-indexed (fn [i x] (cond (= i 1) a
-                                         (and (keyword? x) (or (= i 0) (and (= i 2) ref?))) (entid db x)
+                                         (and (or (keyword? x) (vector? x)) (or (= i 0) (and (= i 2) ref?))) (entid db x)
                                          :else x))
                         bound)))))
 
@@ -425,8 +427,11 @@
           :when m]
       m)))
 
+(def ^:private comparisons {'< neg? '> pos? '<= (complement pos?) '>= (complement neg?)})
+
 (defn- resolve-fn [sym]
-  (or (when (symbol? sym) (or (ns-resolve 'clojure.core sym) (resolve sym)))
+  (or (when-let [t (comparisons sym)] (fn [& xs] (every? #(t (apply cmp %)) (partition 2 1 xs))))
+      (when (symbol? sym) (or (ns-resolve 'clojure.core sym) (resolve sym)))
       (fail :incorrect (str "Unknown function: " (pr-str sym)))))
 
 (defn- run-clause [sources ctxs clause]

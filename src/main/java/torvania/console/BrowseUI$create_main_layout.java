@@ -166,6 +166,7 @@ public final class BrowseUI$create_main_layout extends AFunction {
         invokeVar(addVc, databases, new AFunction() {
             public Object invoke(Object name) {
                 if (name == null) {
+                    baseDb.reset(null);
                     return null;
                 }
                 dbName.reset(name);

@@ -13,7 +13,7 @@ import com.vaadin.ui.TreeTable;
 
 /**
  * (load-schema db tt): fills the tree table tt with the attributes of db's schema, grouped under
- * their namespaces, one column per setting.
+ * their namespaces (one without a namespace under ""), one column per setting.
  */
 public final class BrowseUI$load_schema extends AFunction {
     public static final Var const__0 = RT.var("torvania.console", "schema");
@@ -32,7 +32,7 @@ public final class BrowseUI$load_schema extends AFunction {
         for (ISeq s = RT.seq(((IFn) const__0.getRawRoot()).invoke(db)); s != null; s = s.next()) {
             Object attr = s.first();
             Keyword ident = (Keyword) RT.get(attr, const__1);
-            String ns = ident.getNamespace();
+            String ns = ident.getNamespace() == null ? "" : ident.getNamespace();
             if (c.getItem(ns) == null) {
                 c.addItem(ns).getItemProperty(const__2[0]).setValue(ns);
             }

@@ -1,6 +1,7 @@
 package torvania.console;
 
 import clojure.lang.AFunction;
+import clojure.lang.BigInt;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
@@ -12,6 +13,7 @@ import com.vaadin.ui.PopupDateField;
 import com.vaadin.ui.TextField;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
@@ -19,7 +21,7 @@ import java.util.UUID;
 /**
  * (make-field caption attr-type): a field for a value of the torvania type attr-type. An instant is
  * picked as a date; any other type is typed as text whose converted value is read as that type
- * (a number for long, double and bigdec, true or false for boolean, a keyword, a ref as an entity
+ * (a number for long, double, float, bigint and bigdec, true or false for boolean, a keyword, a ref as an entity
  * id or an ident, a uuid; text for string and an unknown type). Blank text is no value. Text that
  * does not read as the type is refused: the field is cleared and error/notify says why.
  */
@@ -29,6 +31,8 @@ public final class idxviewer$make_field extends AFunction {
     public static final Keyword INSTANT = RT.keyword("db.type", "instant");
     public static final Keyword LONG = RT.keyword("db.type", "long");
     public static final Keyword DOUBLE = RT.keyword("db.type", "double");
+    public static final Keyword FLOAT = RT.keyword("db.type", "float");
+    public static final Keyword BIGINT = RT.keyword("db.type", "bigint");
     public static final Keyword BIGDEC = RT.keyword("db.type", "bigdec");
     public static final Keyword BOOLEAN = RT.keyword("db.type", "boolean");
     public static final Keyword KEYWORD = RT.keyword("db.type", "keyword");
@@ -53,8 +57,10 @@ public final class idxviewer$make_field extends AFunction {
     private static Object parse(String s, Object t) {
         if (t == LONG) {
             return Long.valueOf(s);
-        } else if (t == DOUBLE) {
+        } else if (t == DOUBLE || t == FLOAT) {
             return Double.valueOf(s);
+        } else if (t == BIGINT) {
+            return BigInt.fromBigInteger(new BigInteger(s));
         } else if (t == BIGDEC) {
             return new BigDecimal(s);
         } else if (t == BOOLEAN) {

@@ -38,7 +38,8 @@ import torvania.console.queryedit.QueryEdit;
  * updates the other. Run resolves every in argument (src-fn gives the named sources, $ is the db
  * given to set-db), runs the query and calls result-fn with {:data rows :fields find-expressions};
  * an error goes to error/notify. Save keeps the current query, named, with the saved ones (a name
- * already there is replaced), and the chooser beside it loads the saved query whose name is chosen.
+ * already there is replaced), and the chooser beside it loads the saved query whose name is chosen
+ * (and is cleared, so that choosing the same name again loads it again).
  */
 public final class queryedit$create extends AFunction {
     public static final Var ADD_VC = RT.var("torvania.console.uihelp", "add-vc");
@@ -191,7 +192,11 @@ public final class queryedit$create extends AFunction {
             savedQueries.setImmediate(true);
             ((IFn) ADD_VC.getRawRoot()).invoke(savedQueries, new AFunction() {
                 public Object invoke(Object name) {
-                    return name == null ? null : load(RT.get(saved.deref(), name));
+                    if (name != null) {
+                        load(RT.get(saved.deref(), name));
+                        savedQueries.setValue(null);
+                    }
+                    return null;
                 }
             });
             layout.addComponents(top, panel(where), text, new HorizontalLayout(run, save, savedQueries));

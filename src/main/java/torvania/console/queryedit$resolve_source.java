@@ -7,13 +7,13 @@ import clojure.lang.IPersistentMap;
 import clojure.lang.RT;
 
 /**
- * (resolve-source src-fn s): the value of an in argument. A name beginning with $ is a data
- * source, looked up with (src-fn s); one that src-fn does not know raises an anomaly. Any other
- * text is read as edn by string->val.
+ * (resolve-source src-fn s): the value of an in argument. A name beginning with $, or one that
+ * src-fn knows, is a data source, looked up with (src-fn s); a $ name that src-fn does not know
+ * raises an anomaly. Any other text is read as edn by string->val.
  */
 public final class queryedit$resolve_source extends AFunction {
     public static Object invokeStatic(Object srcFn, Object s) {
-        if (((String) s).startsWith("$")) {
+        if (((String) s).startsWith("$") || ((IFn) srcFn).invoke(s) != null) {
             Object source = ((IFn) srcFn).invoke(s);
             if (source == null) {
                 throw new ExceptionInfo("Unknown data source " + s, (IPersistentMap) RT.map(

@@ -14,6 +14,7 @@ import com.vaadin.ui.Component;
 import com.vaadin.ui.HasComponents;
 import com.vaadin.ui.Table;
 import com.vaadin.ui.TextArea;
+import com.vaadin.ui.TextField;
 import com.vaadin.ui.TreeTable;
 
 import java.util.ArrayList;
@@ -60,8 +61,8 @@ public class BrowseUITest {
         return found;
     }
 
-    @Test
-    public void initShowsStoragesAndAChosenDatabaseReachesSchemaAndQuery() {
+    /** A BrowseUI after init, current and attached to a session as on a page. */
+    static BrowseUI ui() {
         BrowseUI ui = new BrowseUI();
         com.vaadin.ui.UI.setCurrent(ui);
         // attached to a session as on a page, so every part is attached as it is built
@@ -72,6 +73,12 @@ public class BrowseUITest {
             }
         });
         ui.init(null);
+        return ui;
+    }
+
+    @Test
+    public void initShowsStoragesAndAChosenDatabaseReachesSchemaAndQuery() {
+        BrowseUI ui = ui();
         ComboBox storages = find(ui, ComboBox.class, "Storage").get(0);
         assertEquals(List.of("mem"), new ArrayList<>(storages.getItemIds()));
         storages.setValue("mem");
@@ -91,16 +98,42 @@ public class BrowseUITest {
     }
 
     @Test
+    public void aNewStorageLeavesNoDatabaseForATimeToReach() throws Exception {
+        IFn setStorageMap = TestSupport.var("torvania.console", "set-storage-map");
+        setStorageMap.invoke(TestSupport.read("{\"mem\" \"torvania:mem://\" \"dev\" \"torvania:dev://localhost:4334/\"}"));
+        try {
+            BrowseUI ui = ui();
+            ComboBox storages = find(ui, ComboBox.class, "Storage").get(0);
+            storages.setValue("mem");
+            find(ui, ComboBox.class, "Database").get(0).setValue("browse-test");
+            storages.setValue("dev");
+            find(find(ui, Component.class, "As of").get(0), TextField.class, null).get(0).setValue("1000");
+            assertTrue(TestSupport.notifications(ui).isEmpty());
+        } finally {
+            setStorageMap.invoke(TestSupport.read("{\"mem\" \"torvania:mem://\"}"));
+        }
+    }
+
+    @Test
     public void maybeEidTakesEntityIdsOnly() {
         IFn maybeEid = TestSupport.var("torvania.console.BrowseUI", "maybe-eid");
         assertEquals(alice, maybeEid.invoke(db, TestSupport.read("[\"x\" " + alice + "]"), 1));
         assertNull(maybeEid.invoke(db, TestSupport.read("[\"x\" 42]"), 1));
         assertNull(maybeEid.invoke(db, TestSupport.read("[\"x\" 42]"), 0));
+        assertNull(maybeEid.invoke(db, TestSupport.read("[\"x\" " + alice + ".0]"), 1));
     }
 
     @Test
-    public void loadEntityAndLoadDatomsFillTheirTables() {
+    public void loadSchemaLoadEntityAndLoadDatomsFillTheirTables() {
         TestSupport.currentUI();
+        String uri = URI + "-plain";
+        api("create-database").invoke(uri);
+        ((clojure.lang.IDeref) api("transact").invoke(api("connect").invoke(uri), TestSupport.read(
+                "[{:db/ident :name :db/valueType :db.type/string :db/cardinality :db.cardinality/one}]"))).deref();
+        TreeTable schema = new TreeTable();
+        TestSupport.var("torvania.console.BrowseUI", "load-schema").invoke(api("db").invoke(api("connect").invoke(uri)), schema);
+        assertEquals("", schema.getParent(Keyword.intern("name")));
+
         TreeTable et = new TreeTable();
         TestSupport.var("torvania.console.BrowseUI", "load-entity").invoke(api("entity").invoke(db, alice), et);
         assertTrue(et.size() >= 2);

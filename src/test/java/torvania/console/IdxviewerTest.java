@@ -46,7 +46,7 @@ public class IdxviewerTest {
                 + " {:db/ident :p/age :db/valueType :db.type/long :db/cardinality :db.cardinality/one :db/index true}"
                 + " {:db/ident :p/born :db/valueType :db.type/instant :db/cardinality :db.cardinality/one}"
                 + " {:db/ident :p/friend :db/valueType :db.type/ref :db/cardinality :db.cardinality/many}"
-                + " {:db/ident :p/boss :db/valueType :db.type/ref :db/cardinality :db.cardinality/one}]"))).deref();
+                + " {:db/ident :p/boss :db/valueType :db.type/ref :db/cardinality :db.cardinality/one :db/index true}]"))).deref();
         ((IDeref) transact.invoke(conn, TestSupport.read("[{:db/id \"b\" :db/ident :bob :p/name \"bob\" :p/age 40}"
                 + " {:db/ident :ann :p/name \"ann\" :p/age 30 :p/friend \"b\" :p/boss \"b\"}"
                 + " {:db/ident :cy :p/name \"cy\" :p/age 50 :p/friend \"b\"}]"))).deref();
@@ -99,6 +99,7 @@ public class IdxviewerTest {
         assertEquals(TestSupport.read("[[:ann :db/ident :ann] [:ann :p/name \"ann\"] [:ann :p/age 30]"
                 + " [:ann :p/friend :bob] [:ann :p/boss :bob]]"), datoms(":eavt", ":ann"));
         assertEquals(TestSupport.read("[[:ann :p/age 30]]"), datoms(":eavt", ":ann", ":p/age"));
+        assertEquals(TestSupport.read("[[:ann :p/boss :bob]]"), datoms(":eavt", ":ann", ":p/boss", ":bob"));
         assertEquals(TestSupport.read("[[:bob :p/age 40] [:ann :p/age 30] [:cy :p/age 50]]"), datoms(":aevt", ":p/age"));
         assertEquals(TestSupport.read("[[:cy :p/age 50]]"), datoms(":aevt", ":p/age", ":cy"));
         assertEquals(TestSupport.read("[[:ann :p/age 30] [:bob :p/age 40] [:cy :p/age 50]]"), datoms(":avet", ":p/age"));
@@ -120,6 +121,10 @@ public class IdxviewerTest {
         fields.get(3).setValue("45");
         find(c, Button.class).get(0).click();
         assertEquals(TestSupport.read("[[[:bob :p/age 40]]]"), got);
+        find(c, ComboBox.class).get(0).setValue(TestSupport.read(":p/boss"));
+        find(c, AbstractField.class).get(2).setValue(":bob");
+        find(c, Button.class).get(0).click();
+        assertEquals(TestSupport.read("[[:ann :p/boss :bob]]"), got.get(1));
     }
 
     @Test
@@ -127,7 +132,7 @@ public class IdxviewerTest {
         IFn person = (IFn) Clojure.var("clojure.core", "load-string").invoke(
                 "(fn [ks] (filterv #(= \"p\" (namespace %)) ks))");
         assertEquals(TestSupport.read("[:p/boss :p/friend]"), person.invoke(TestSupport.var(NS, "refs").invoke(db)));
-        assertEquals(TestSupport.read("[:p/age :p/name]"), person.invoke(TestSupport.var(NS, "indexed").invoke(db)));
+        assertEquals(TestSupport.read("[:p/age :p/boss :p/name]"), person.invoke(TestSupport.var(NS, "indexed").invoke(db)));
         IFn attrType = TestSupport.var(NS, "attr-type");
         assertEquals(TestSupport.read(":db.type/long"), attrType.invoke(db, TestSupport.read(":p/age")));
         assertEquals(TestSupport.read(":db.type/instant"), attrType.invoke(db, TestSupport.read(":p/born")));
@@ -142,6 +147,12 @@ public class IdxviewerTest {
         ((AbstractField) n).setValue("forty");
         assertNull(n.getConvertedValue());
         assertEquals("\"forty\" does not read as :db.type/long", TestSupport.notifications(ui).get(0).getCaption());
+        AbstractField f = (AbstractField) MAKE_FIELD.invoke("f", TestSupport.read(":db.type/float"));
+        f.setValue("1.5");
+        assertEquals(1.5, f.getConvertedValue());
+        AbstractField big = (AbstractField) MAKE_FIELD.invoke("b", TestSupport.read(":db.type/bigint"));
+        big.setValue("5");
+        assertEquals(TestSupport.read("5N"), big.getConvertedValue());
         AbstractField ref = (AbstractField) MAKE_FIELD.invoke("r", TestSupport.read(":db.type/ref"));
         ref.setValue("17");
         assertEquals(17L, ref.getConvertedValue());

@@ -66,7 +66,7 @@ public class QueryeditTest {
         api("create-database").invoke(uri);
         Object conn = api("connect").invoke(uri);
         ((IDeref) api("transact").invoke(conn, TestSupport.read(
-                "[{:db/ident :person/name :db/valueType :db.type/string :db/cardinality :db.cardinality/one}"
+                "[{:db/ident :person/name :db/valueType :db.type/string :db/cardinality :db.cardinality/one :db/unique :db.unique/identity}"
                 + " {:db/ident :person/age :db/valueType :db.type/long :db/cardinality :db.cardinality/one}]"))).deref();
         ((IDeref) api("transact").invoke(conn, TestSupport.read(
                 "[{:person/name \"Ann\" :person/age 25} {:person/name \"Bo\" :person/age 40}]"))).deref();
@@ -136,9 +136,10 @@ public class QueryeditTest {
 
     @Test
     public void resolveSourceLooksUpDollarNamesAndReadsTheRest() {
-        Object srcFn = TestSupport.read("{\"$\" :the-db \"$other\" [[1 2]]}");
+        Object srcFn = TestSupport.read("{\"$\" :the-db \"$other\" [[1 2]] \"rows\" [[3 4]]}");
         assertEquals(RT.keyword(null, "the-db"), RESOLVE_SOURCE.invoke(srcFn, "$"));
         assertEquals(TestSupport.read("[[1 2]]"), RESOLVE_SOURCE.invoke(srcFn, "$other"));
+        assertEquals(TestSupport.read("[[3 4]]"), RESOLVE_SOURCE.invoke(srcFn, "rows"));
         assertEquals(TestSupport.read("[?a 3]"), RESOLVE_SOURCE.invoke(srcFn, "[?a 3]"));
         try {
             RESOLVE_SOURCE.invoke(srcFn, "$nope");
@@ -150,7 +151,12 @@ public class QueryeditTest {
 
     @Test
     public void runQueryPassesItsInputs() {
-        assertEquals(TestSupport.read("#{[\"Bo\"]}"), RUN_QUERY.invoke(TestSupport.read(PEOPLE), peopleDb(), 30L));
+        Object db = peopleDb();
+        assertEquals(TestSupport.read("#{[\"Bo\"]}"), RUN_QUERY.invoke(TestSupport.read(PEOPLE), db, 30L));
+        assertEquals(TestSupport.read("#{[40]}"), RUN_QUERY.invoke(TestSupport.read(
+                "[:find ?a :in $ ?e :where [?e :person/age ?a]]"), db, TestSupport.read("[:person/name \"Bo\"]")));
+        assertEquals(TestSupport.read("#{[\"Ann\"]}"), RUN_QUERY.invoke(TestSupport.read(
+                "[:find ?n :where [?e :person/name ?n] [(< ?n \"B\")]]"), db));
     }
 
     @Test
@@ -203,6 +209,9 @@ public class QueryeditTest {
         chooser.setValue("titles");
         assertEquals(TestSupport.read(titles), TestSupport.read(text().getValue()));
         assertEquals(List.of("[?b :book/title ?t]"), column(table("Where"), "clause"));
+        chooser.setValue("people");
+        assertEquals(TestSupport.read(PEOPLE), TestSupport.read(text().getValue()));
+        text().setValue("[:find ?y :in $ :where [?y :b 2]]");
         chooser.setValue("people");
         assertEquals(TestSupport.read(PEOPLE), TestSupport.read(text().getValue()));
     }
