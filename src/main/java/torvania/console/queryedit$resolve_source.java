@@ -13,8 +13,8 @@ import clojure.lang.RT;
  */
 public final class queryedit$resolve_source extends AFunction {
     public static Object invokeStatic(Object srcFn, Object s) {
-        if (((String) s).startsWith("$") || ((IFn) srcFn).invoke(s) != null) {
-            Object source = ((IFn) srcFn).invoke(s);
+        Object source = ((IFn) srcFn).invoke(s);
+        if (((String) s).startsWith("$") || source != null) {
             if (source == null) {
                 throw new ExceptionInfo("Unknown data source " + s, (IPersistentMap) RT.map(
                         RT.keyword("jalviza.anomalies", "category"), RT.keyword("jalviza.anomalies", "not-found"),
