@@ -143,6 +143,8 @@
 (defn- attr [db a]
   (get-in (v* db) [:attrs (entid db a)]))
 
+(defn- ref-attr? [db a] (= :db.type/ref (:value-type (attr db a))))
+
 ;; entities
 
 (defn entity [db x]
@@ -201,7 +203,7 @@
 
 (defn datoms [db index & components]
   (let [ks (index-order index)
-        ref? (or (= index :vaet) (= :db.type/ref (:value-type (attr db (get (zipmap ks components) :a)))))
+        ref? (or (= index :vaet) (ref-attr? db (get (zipmap ks components) :a)))
         cs (map #(component-value db ref? %1 %2) ks components)]
     (index-datoms db index (fn [d] (every? true? (map #(= %2 (%1 d)) ks cs))))))
 
@@ -225,16 +227,15 @@
   [db tx-data]
   (let [n (atom 0)
         tempid #(str "torvania.auto." (swap! n inc))]
-    (letfn [(ref-attr? [k] (= :db.type/ref (:value-type (attr db k))))
-            (many? [k] (= :db.cardinality/many (:cardinality (attr db k))))
-            (value [k v] (if (and (map? v) (ref-attr? k)) (let [id (or (:db/id v) (tempid))] [id (entity-ops (assoc v :db/id id))]) [v nil]))
+    (letfn [(many? [k] (= :db.cardinality/many (:cardinality (attr db k))))
+            (value [k v] (if (and (map? v) (ref-attr? db k)) (let [id (or (:db/id v) (tempid))] [id (entity-ops (assoc v :db/id id))]) [v nil]))
             (entity-ops [m]
               (let [e (or (:db/id m) (tempid))]
                 (mapcat (fn [[k v]]
                           (let [reverse? (str/starts-with? (name k) "_")
                                 fk (if reverse? (keyword (namespace k) (subs (name k) 1)) k)
                                 vs (if (and (many? fk) (coll? v) (not (map? v))
-                                            (not (and (ref-attr? fk) (vector? v) (keyword? (first v)) (= 2 (count v)))))
+                                            (not (and (ref-attr? db fk) (vector? v) (keyword? (first v)) (= 2 (count v)))))
                                      v [v])]
                             (mapcat (fn [v] (let [[v ops] (value fk v)]
                                               (cons (if reverse? [:db/add v fk e] [:db/add e fk v]) ops)))
@@ -251,10 +252,9 @@
         counter (atom (:next state))
         t (swap! counter inc)
         tx (t->tx t)
-        ref? #(= :db.type/ref (:value-type (attr db %)))
         tempids (reduce (fn [m [_ e a v]]
                           (reduce (fn [m x] (if (and (string? x) (not (m x))) (assoc m x (+ user-part (swap! counter inc))) m))
-                                  m (if (ref? a) [e v] [e])))
+                                  m (if (ref-attr? db a) [e v] [e])))
                         {"torvania.tx" tx} ops)
         inst-op? (fn [[_ e a]] (and (= e "torvania.tx") (= a :db/txInstant)))
         inst (or (some #(when (inst-op? %) (nth % 3)) ops) (Date.))
@@ -398,7 +398,7 @@
     bound
     (let [a (get bound 1)
           a (if (keyword? a) (or (entid db a) (fail :not-found (str "Unknown attribute: " a))) a)
-          ref? (and (number? a) (= :db.type/ref (:value-type (attr db a))))]
+          ref? (and (number? a) (ref-attr? db a))]
       (vec (map-indexed (fn [i x] (cond (= i 1) a
                                          (and (or (keyword? x) (vector? x)) (or (= i 0) (and (= i 2) ref?))) (entid db x)
                                          :else x))
