@@ -11,6 +11,10 @@ import com.vaadin.ui.UI;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.junit.rules.ExternalResource;
 
 /** Reaches the console's vars as the program loads them, and gives tests a current Vaadin UI. */
 public final class TestSupport {
@@ -46,5 +50,27 @@ public final class TestSupport {
         f.setAccessible(true);
         List<Notification> shown = (List<Notification>) f.get(ui.getPage());
         return shown == null ? new ArrayList<>() : shown;
+    }
+
+    /** A rule running each test in UTC and the US locale, and restoring both after it. */
+    public static ExternalResource utcAndUsLocale() {
+        return new ExternalResource() {
+            private TimeZone zone;
+            private Locale locale;
+
+            @Override
+            protected void before() {
+                zone = TimeZone.getDefault();
+                locale = Locale.getDefault();
+                TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+                Locale.setDefault(Locale.US);
+            }
+
+            @Override
+            protected void after() {
+                TimeZone.setDefault(zone);
+                Locale.setDefault(locale);
+            }
+        };
     }
 }

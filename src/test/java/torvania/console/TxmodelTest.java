@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 public class TxmodelTest {
     static final String NS = "torvania.console.txmodel";
@@ -27,22 +27,8 @@ public class TxmodelTest {
     static final IFn TX_DATA = TestSupport.var(NS, "tx-data");
     static final IFn DEREF = TestSupport.var("clojure.core", "deref");
 
-    private TimeZone zone;
-    private Locale locale;
-
-    @Before
-    public void fixZoneAndLocale() {
-        zone = TimeZone.getDefault();
-        locale = Locale.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        Locale.setDefault(Locale.US);
-    }
-
-    @After
-    public void restoreZoneAndLocale() {
-        TimeZone.setDefault(zone);
-        Locale.setDefault(locale);
-    }
+    @Rule
+    public final ExternalResource utcAndUsLocale = TestSupport.utcAndUsLocale();
 
     static Date at(String instant) {
         return Date.from(Instant.parse(instant));

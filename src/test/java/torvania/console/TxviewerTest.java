@@ -16,12 +16,10 @@ import com.vaadin.ui.VerticalLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 public class TxviewerTest {
     static final IFn CREATE = TestSupport.var("torvania.console.txviewer", "create");
@@ -29,22 +27,8 @@ public class TxviewerTest {
     static final IFn SET_DB_AND_URI = TestSupport.var("torvania.console.txviewer", "set-db-and-uri");
     static final IFn TX_DATA = TestSupport.var("torvania.console.txmodel", "tx-data");
 
-    private TimeZone zone;
-    private Locale locale;
-
-    @Before
-    public void fixZoneAndLocale() {
-        zone = TimeZone.getDefault();
-        locale = Locale.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        Locale.setDefault(Locale.US);
-    }
-
-    @After
-    public void restoreZoneAndLocale() {
-        TimeZone.setDefault(zone);
-        Locale.setDefault(locale);
-    }
+    @Rule
+    public final ExternalResource utcAndUsLocale = TestSupport.utcAndUsLocale();
 
     @Test
     public void buttonsAndChoicesMoveTheViewAndGiveTransactions() {
