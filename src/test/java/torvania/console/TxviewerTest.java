@@ -30,19 +30,24 @@ public class TxviewerTest {
     @Rule
     public final ExternalResource utcAndUsLocale = TestSupport.utcAndUsLocale();
 
-    @Test
-    public void buttonsAndChoicesMoveTheViewAndGiveTransactions() {
-        TestSupport.currentUI();
-        String uri = TxmodelTest.database("txviewer", "2026-01-05T10:15:20Z", "2026-01-05T11:00:00Z",
-                "2026-01-05T11:30:00Z", "2026-01-13T08:00:00Z");
-        List<Object> given = new ArrayList<>();
+    /** The component of a viewer on the database at uri, whose tx-fn adds what it is given to given. */
+    private static VerticalLayout viewer(String uri, List<Object> given) {
         Object viewer = CREATE.invoke(new AFunction() {
             public Object invoke(Object datoms) {
                 return given.add(datoms);
             }
         });
         SET_DB_AND_URI.invoke(viewer, TxmodelTest.db(uri), uri);
-        VerticalLayout layout = (VerticalLayout) COMPONENT.invoke(viewer);
+        return (VerticalLayout) COMPONENT.invoke(viewer);
+    }
+
+    @Test
+    public void buttonsAndChoicesMoveTheViewAndGiveTransactions() {
+        TestSupport.currentUI();
+        String uri = TxmodelTest.database("txviewer", "2026-01-05T10:15:20Z", "2026-01-05T11:00:00Z",
+                "2026-01-05T11:30:00Z", "2026-01-13T08:00:00Z");
+        List<Object> given = new ArrayList<>();
+        VerticalLayout layout = viewer(uri, given);
         Label caption = (Label) layout.getComponent(0);
         HorizontalLayout buttons = (HorizontalLayout) layout.getComponent(1);
         Button prev = (Button) buttons.getComponent(0);
@@ -79,13 +84,7 @@ public class TxviewerTest {
         TestSupport.currentUI();
         String uri = TxmodelTest.database("txviewer-second", "2026-01-05T10:15:20.100Z", "2026-01-05T10:15:20.900Z");
         List<Object> given = new ArrayList<>();
-        Object viewer = CREATE.invoke(new AFunction() {
-            public Object invoke(Object datoms) {
-                return given.add(datoms);
-            }
-        });
-        SET_DB_AND_URI.invoke(viewer, TxmodelTest.db(uri), uri);
-        VerticalLayout layout = (VerticalLayout) COMPONENT.invoke(viewer);
+        VerticalLayout layout = viewer(uri, given);
         Table points = (Table) layout.getComponent(2);
         for (int idx : new int[] {1, 10, 15, 20}) {
             points.setValue(idx);
