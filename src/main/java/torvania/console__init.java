@@ -85,99 +85,48 @@ public static void load() {
 		} catch (Exception e) {
 			throw Util.sneakyThrow(e);
 		}
-	{
-	// Every block below follows the same pattern: set metadata, then bind the root. A null
+	// Every var below follows the same pattern: set metadata, then bind the root. A null
 	// metadata field means __init0 did not run.
-	final Var __var__ = requiredTorvaniaVersionVar;
-	__var__.setMeta((IPersistentMap)(requiredTorvaniaVersionMeta));
+	requiredTorvaniaVersionVar.setMeta((IPersistentMap)(requiredTorvaniaVersionMeta));
 	// The required version is a plain string value. Its metadata carries no arglists, since it is
 	// not a function.
-	__var__.bindRoot("0.9.6045");
-	}
+	requiredTorvaniaVersionVar.bindRoot("0.9.6045");
 	((IFn)(new console$fn__8711())).invoke();
-	{
-	final Var __var__ = setStorageMapVar;
-	__var__.setMeta((IPersistentMap)(setStorageMapMeta));
-	__var__.bindRoot(new console$set_storage_map());
-	}
-	{
+	setStorageMapVar.setMeta((IPersistentMap)(setStorageMapMeta));
+	setStorageMapVar.bindRoot(new console$set_storage_map());
 	// This var's metadata marks it private.
-	final Var __var__ = dbNameWithSlashVar;
-	__var__.setMeta((IPersistentMap)(dbNameWithSlashMeta));
-	__var__.bindRoot(new console$db_name_with_slash());
-	}
-	{
-	final Var __var__ = dbUriVar;
-	__var__.setMeta((IPersistentMap)(dbUriMeta));
-	__var__.bindRoot(new console$db_uri());
-	}
-	{
-	final Var __var__ = connVar;
-	__var__.setMeta((IPersistentMap)(connMeta));
-	__var__.bindRoot(new console$conn());
-	}
-	{
-	final Var __var__ = dbVar;
-	__var__.setMeta((IPersistentMap)(dbMeta));
-	__var__.bindRoot(new console$db());
-	}
-	{
-	final Var __var__ = catalogVar;
-	__var__.setMeta((IPersistentMap)(catalogMeta));
-	__var__.bindRoot(new console$catalog());
-	}
-	{
-	final Var __var__ = noHistoryVar;
-	__var__.setMeta((IPersistentMap)(noHistoryMeta));
-	__var__.bindRoot(new console$no_history());
-	}
-	{
-	final Var __var__ = schemaVar;
-	__var__.setMeta((IPersistentMap)(schemaMeta));
-	__var__.bindRoot(new console$schema());
-	}
-	{
-	final Var __var__ = removeUnsupportedStoragesVar;
-	__var__.setMeta((IPersistentMap)(removeUnsupportedStoragesMeta));
-	__var__.bindRoot(new console$remove_unsupported_storages());
-	}
-	{
-	final Var __var__ = serverVar;
-	__var__.setMeta((IPersistentMap)(serverMeta));
+	dbNameWithSlashVar.setMeta((IPersistentMap)(dbNameWithSlashMeta));
+	dbNameWithSlashVar.bindRoot(new console$db_name_with_slash());
+	dbUriVar.setMeta((IPersistentMap)(dbUriMeta));
+	dbUriVar.bindRoot(new console$db_uri());
+	connVar.setMeta((IPersistentMap)(connMeta));
+	connVar.bindRoot(new console$conn());
+	dbVar.setMeta((IPersistentMap)(dbMeta));
+	dbVar.bindRoot(new console$db());
+	catalogVar.setMeta((IPersistentMap)(catalogMeta));
+	catalogVar.bindRoot(new console$catalog());
+	noHistoryVar.setMeta((IPersistentMap)(noHistoryMeta));
+	noHistoryVar.bindRoot(new console$no_history());
+	schemaVar.setMeta((IPersistentMap)(schemaMeta));
+	schemaVar.bindRoot(new console$schema());
+	removeUnsupportedStoragesVar.setMeta((IPersistentMap)(removeUnsupportedStoragesMeta));
+	removeUnsupportedStoragesVar.bindRoot(new console$remove_unsupported_storages());
+	serverVar.setMeta((IPersistentMap)(serverMeta));
 	// Server's root is nil once loading finishes. Its metadata tags it as a Jetty Server for type
 	// hints.
-	__var__.bindRoot(null);
-	}
-	{
-	final Var __var__ = startVar;
-	__var__.setMeta((IPersistentMap)(startMeta));
-	__var__.bindRoot(new console$start());
-	}
-	{
-	final Var __var__ = restartVar;
-	__var__.setMeta((IPersistentMap)(restartMeta));
-	__var__.bindRoot(new console$restart());
-	}
-	{
-	final Var __var__ = getResourceLocationVar;
-	__var__.setMeta((IPersistentMap)(getResourceLocationMeta));
-	__var__.bindRoot(new console$get_resource_location());
-	}
-	{
-	final Var __var__ = compareVersionsVar;
-	__var__.setMeta((IPersistentMap)(compareVersionsMeta));
-	__var__.bindRoot(new console$compare_versions());
-	}
-	{
-	final Var __var__ = checkTorvaniaVersionVar;
-	__var__.setMeta((IPersistentMap)(checkTorvaniaVersionMeta));
-	__var__.bindRoot(new console$check_torvania_version());
-	}
-	{
-	final Var __var__ = mainVar;
-	__var__.setMeta((IPersistentMap)(mainMeta));
-	__var__.bindRoot(new console$_main());
-	}
+	serverVar.bindRoot(null);
+	startVar.setMeta((IPersistentMap)(startMeta));
+	startVar.bindRoot(new console$start());
+	restartVar.setMeta((IPersistentMap)(restartMeta));
+	restartVar.bindRoot(new console$restart());
+	getResourceLocationVar.setMeta((IPersistentMap)(getResourceLocationMeta));
+	getResourceLocationVar.bindRoot(new console$get_resource_location());
+	compareVersionsVar.setMeta((IPersistentMap)(compareVersionsMeta));
+	compareVersionsVar.bindRoot(new console$compare_versions());
+	checkTorvaniaVersionVar.setMeta((IPersistentMap)(checkTorvaniaVersionMeta));
+	checkTorvaniaVersionVar.bindRoot(new console$check_torvania_version());
+	mainVar.setMeta((IPersistentMap)(mainMeta));
+	mainVar.bindRoot(new console$_main());
 	}
 public static void __init0() {
 	// RT.var interns each var, so every one exists unbound before load gives it a root.

@@ -78,38 +78,28 @@ public class BrowseUI__init {
         // Var.set changes only a thread binding. It throws IllegalStateException if
         // *warn-on-reflection* has no binding on this thread.
         const__3.set(Boolean.TRUE);
-        Var v = const__4;
         // Metadata is set before bindRoot, so the var already carries its arglists and tag once
         // its function can be reached through it.
-        v.setMeta((IPersistentMap) const__11);
-        v.bindRoot(new BrowseUI$combo());
-        v = const__12;
-        v.setMeta((IPersistentMap) const__14);
-        v.bindRoot(new BrowseUI$load_schema());
-        v = const__15;
-        v.setMeta((IPersistentMap) const__17);
-        v.bindRoot(new BrowseUI$maybe_eid());
-        v = const__18;
-        v.setMeta((IPersistentMap) const__20);
-        v.bindRoot(new BrowseUI$ds_desc());
-        v = const__21;
-        v.setMeta((IPersistentMap) const__23);
-        v.bindRoot(new BrowseUI$handle_query());
-        v = const__24;
-        v.setMeta((IPersistentMap) const__26);
-        v.bindRoot(new BrowseUI$load_entity());
-        v = const__27;
-        v.setMeta((IPersistentMap) const__29);
-        v.bindRoot(new BrowseUI$load_tx());
-        v = const__30;
-        v.setMeta((IPersistentMap) const__32);
-        v.bindRoot(new BrowseUI$load_datoms());
-        v = const__33;
-        v.setMeta((IPersistentMap) const__36);
-        v.bindRoot(new BrowseUI$create_main_layout());
-        v = const__37;
-        v.setMeta((IPersistentMap) const__39);
-        v.bindRoot(new BrowseUI$_init());
+        const__4.setMeta((IPersistentMap) const__11);
+        const__4.bindRoot(new BrowseUI$combo());
+        const__12.setMeta((IPersistentMap) const__14);
+        const__12.bindRoot(new BrowseUI$load_schema());
+        const__15.setMeta((IPersistentMap) const__17);
+        const__15.bindRoot(new BrowseUI$maybe_eid());
+        const__18.setMeta((IPersistentMap) const__20);
+        const__18.bindRoot(new BrowseUI$ds_desc());
+        const__21.setMeta((IPersistentMap) const__23);
+        const__21.bindRoot(new BrowseUI$handle_query());
+        const__24.setMeta((IPersistentMap) const__26);
+        const__24.bindRoot(new BrowseUI$load_entity());
+        const__27.setMeta((IPersistentMap) const__29);
+        const__27.bindRoot(new BrowseUI$load_tx());
+        const__30.setMeta((IPersistentMap) const__32);
+        const__30.bindRoot(new BrowseUI$load_datoms());
+        const__33.setMeta((IPersistentMap) const__36);
+        const__33.bindRoot(new BrowseUI$create_main_layout());
+        const__37.setMeta((IPersistentMap) const__39);
+        const__37.bindRoot(new BrowseUI$_init());
     }
 
     public static void __init0() {

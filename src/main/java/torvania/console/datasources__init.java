@@ -97,26 +97,20 @@ public class datasources__init {
         // Var.set changes only a thread binding. It throws IllegalStateException when
         // *warn-on-reflection* is not bound on this thread.
         const__3.set(Boolean.TRUE);
-        Var v = const__4;
         // Metadata goes on before bindRoot, so each var carries its arglists and tags as soon as
         // its function is reachable.
-        v.setMeta((IPersistentMap) const__9);
-        v.bindRoot(new datasources$item__GT_pair());
-        v = const__10;
-        v.setMeta((IPersistentMap) const__12);
-        v.bindRoot(new datasources$table__GT_map());
-        v = const__13;
-        v.setMeta((IPersistentMap) const__15);
-        v.bindRoot(new datasources$add_source());
-        v = const__16;
-        v.setMeta((IPersistentMap) const__18);
-        v.bindRoot(new datasources$remove_source());
-        v = const__19;
-        v.setMeta((IPersistentMap) const__21);
-        v.bindRoot(new datasources$reload_source());
-        v = const__22;
-        v.setMeta((IPersistentMap) const__24);
-        v.bindRoot(new datasources$table());
+        const__4.setMeta((IPersistentMap) const__9);
+        const__4.bindRoot(new datasources$item__GT_pair());
+        const__10.setMeta((IPersistentMap) const__12);
+        const__10.bindRoot(new datasources$table__GT_map());
+        const__13.setMeta((IPersistentMap) const__15);
+        const__13.bindRoot(new datasources$add_source());
+        const__16.setMeta((IPersistentMap) const__18);
+        const__16.bindRoot(new datasources$remove_source());
+        const__19.setMeta((IPersistentMap) const__21);
+        const__19.bindRoot(new datasources$reload_source());
+        const__22.setMeta((IPersistentMap) const__24);
+        const__22.bindRoot(new datasources$table());
         // This runs before the protocol steps below, which alter the metadata and root of the
         // DataSources var.
         new datasources$fn__9246().invoke();
@@ -127,7 +121,6 @@ public class datasources__init {
         // current *ns*, with {:protocol #'DataSources} merged into its signature map.
         // -reset-methods must come after alter-var-root so it rebuilds the method vars from the
         // builders just stored.
-        Object dataSourcesClass = const__25;
         // Protocol DataSources: doc metadata, signature check and method registration
         ((IFn) const__26.getRawRoot()).invoke(const__27, const__28.getRawRoot(), const__29, null);
         ((IFn) const__30).invoke(const__27, const__31);
@@ -148,16 +141,12 @@ public class datasources__init {
                 ((IFn) const__33.getRawRoot()).invoke(const__53, RT.mapUniqueKeys(new Object[]{const__51, const__27})))),
                 new datasources$fn__9260()})));
         ((IFn) const__54.getRawRoot()).invoke(const__27.getRawRoot());
-        AFn dataSourcesSymbol = const__55;
-        v = const__56;
-        v.setMeta((IPersistentMap) const__58);
-        v.bindRoot(new datasources$component());
-        v = const__59;
-        v.setMeta((IPersistentMap) const__61);
-        v.bindRoot(new datasources$ui());
-        v = const__62;
-        v.setMeta((IPersistentMap) const__64);
-        v.bindRoot(new datasources$data_sources());
+        const__56.setMeta((IPersistentMap) const__58);
+        const__56.bindRoot(new datasources$component());
+        const__59.setMeta((IPersistentMap) const__61);
+        const__59.bindRoot(new datasources$ui());
+        const__62.setMeta((IPersistentMap) const__64);
+        const__62.bindRoot(new datasources$data_sources());
     }
 
     public static void __init0() {

@@ -40,31 +40,25 @@ public static void load(){
 		}
 	}
 	((IFn)(new dbtime$fn__9692())).invoke();
-	Object dbTimeClassRef = dbTimeClass;
 	((IFn)(alterMetaVar.getRawRoot())).invoke(dbTimeVar, assocVar.getRawRoot(), docKeyword, null);
 	((IFn)(assertSameProtocolVar)).invoke(dbTimeVar, protocolSigs);
 	// registers the DbTime protocol: its signatures, method map and method builders
 	((IFn)(alterVarRootVar.getRawRoot())).invoke(dbTimeVar, mergeVar.getRawRoot(), ((IFn)(assocVar.getRawRoot())).invoke(protocolOpts, sigsKeyword, sigsMap, varKeyword, dbTimeVar, methodMapKeyword, methodKeyMap, methodBuildersKeyword, RT.map(new Object[] {((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(setDbSymbol, ((IFn)(mergeVar.getRawRoot())).invoke(setDbMethodMap, RT.mapUniqueKeys(new Object[] {protocolKeyword, dbTimeVar})))), new dbtime$fn__9695(), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(componentSymbol, ((IFn)(mergeVar.getRawRoot())).invoke(componentMethodMap, RT.mapUniqueKeys(new Object[] {protocolKeyword, dbTimeVar})))), new dbtime$fn__9708(), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(getValSymbol, ((IFn)(mergeVar.getRawRoot())).invoke(getValMethodMap, RT.mapUniqueKeys(new Object[] {protocolKeyword, dbTimeVar})))), new dbtime$fn__9719(), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(setValChangeFnSymbol, ((IFn)(mergeVar.getRawRoot())).invoke(setValChangeFnMethodMap, RT.mapUniqueKeys(new Object[] {protocolKeyword, dbTimeVar})))), new dbtime$fn__9730(), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(setValSymbol, ((IFn)(mergeVar.getRawRoot())).invoke(setValMethodMap, RT.mapUniqueKeys(new Object[] {protocolKeyword, dbTimeVar})))), new dbtime$fn__9743()})));
 	((IFn)(resetMethodsVar.getRawRoot())).invoke(dbTimeVar.getRawRoot());
-	Object dbTimeSymbolRef = dbTimeSymbol;
-	Var  metaVar = textDescVar;
 	// Metadata is set before the root is bound, so the var carries its :column entry from the
 	// moment it has a value.
-	metaVar.setMeta((IPersistentMap)textDescMeta);
+	textDescVar.setMeta((IPersistentMap)textDescMeta);
 	// The text holds an HTML line break, so whatever renders it has to treat it as markup and not
 	// as plain text.
-	metaVar.bindRoot("Specify a time as a `t` value or a transaction entity id,<br>or press the calendar button to pick a time.");
-	// The same local is reused for the second var; each var still gets its own metadata map.
-	metaVar = createVar;
-	metaVar.setMeta((IPersistentMap)createMeta);
+	textDescVar.bindRoot("Specify a time as a `t` value or a transaction entity id,<br>or press the calendar button to pick a time.");
+	createVar.setMeta((IPersistentMap)createMeta);
 	// create takes no arguments; createMeta lists a single empty arglist.
-	metaVar.bindRoot(new dbtime$create());
+	createVar.bindRoot(new dbtime$create());
  }
 
 public static void __init0(){
 	// Resolves clojure.core/in-ns, which load() calls first to switch to this namespace.
-	final Var inNs = (Var)RT.var("clojure.core", "in-ns");
-	 inNsVar = inNs;
+	 inNsVar = RT.var("clojure.core", "in-ns");
 	 nsSymbol = (AFn)Symbol.intern(null, "torvania.console.dbtime");
 	 clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
 	 // Throws if the DbTime interface class cannot be loaded, which aborts the whole static

@@ -93,17 +93,14 @@ public class dscontainer__init{
         // The following steps set up the DataSet protocol: clear its doc, check the results
         // signature, then merge the interface, sigs, method map and method builders into the var
         // root. -reset-methods must run after that merge so its caches see the merged map.
-        Object classz = const__18;
 
-        ((IFn)const__19.getRawRoot()).invoke((const__20), (const__21.getRawRoot()), (const__22), (null));
+        ((IFn)const__19.getRawRoot()).invoke(const__20, const__21.getRawRoot(), const__22, null);
 
-        ((IFn)const__23).invoke((const__20), const__24);
+        ((IFn)const__23).invoke(const__20, const__24);
 
-        ((IFn)const__25.getRawRoot()).invoke((const__20), (const__26.getRawRoot()), ((IFn)(const__21.getRawRoot())).invoke(const__30, (const__31), const__32, (const__33), (const__20), (const__34), const__36, (const__37), (RT.mapUniqueKeys(((IFn)(const__38.getRawRoot())).invoke(const__39.get(), ((IFn)(const__40.getRawRoot())).invoke(const__41, ((IFn)(const__26.getRawRoot())).invoke(const__42, RT.mapUniqueKeys(const__43, (const__20))))), new dscontainer$fn__9184()))));
+        ((IFn)const__25.getRawRoot()).invoke(const__20, const__26.getRawRoot(), ((IFn)(const__21.getRawRoot())).invoke(const__30, const__31, const__32, const__33, const__20, const__34, const__36, const__37, (RT.mapUniqueKeys(((IFn)(const__38.getRawRoot())).invoke(const__39.get(), ((IFn)(const__40.getRawRoot())).invoke(const__41, ((IFn)(const__26.getRawRoot())).invoke(const__42, RT.mapUniqueKeys(const__43, const__20)))), new dscontainer$fn__9184()))));
 
-        ((IFn)const__44.getRawRoot()).invoke((const__20.getRawRoot()));
-
-        AFn symbol = const__45;
+        ((IFn)const__44.getRawRoot()).invoke(const__20.getRawRoot());
 
         const__46.setMeta((IPersistentMap)const__48);
         // create takes five arguments: res ids protos desc data.
@@ -157,7 +154,7 @@ public class dscontainer__init{
         const__30 = (AFn)RT.map(Keyword.intern((String)null, "on"), Symbol.intern(null, "torvania.console.dscontainer.DataSet"), Keyword.intern((String)null, "on-interface"), RT.classForName("torvania.console.dscontainer.DataSet"));
         const__31 = (Keyword)RT.keyword((String)null, "sigs");
         const__32 = (AFn)RT.map(Keyword.intern((String)null, "results"), RT.map(Keyword.intern((String)null, "name"), (IObj)(Symbol.intern((String)null, "results")).withMeta((IPersistentMap)RT.map(Keyword.intern((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"))))))
-        , Keyword.intern((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this")))), Keyword.intern((String)null, "doc"), (null)));
+        , Keyword.intern((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this")))), Keyword.intern((String)null, "doc"), null));
         const__33 = (Keyword)RT.keyword((String)null, "var");
         const__34 = (Keyword)RT.keyword((String)null, "method-map");
         // The method map maps each method keyword to itself, one entry for results.
@@ -168,7 +165,7 @@ public class dscontainer__init{
         const__40 = (Var)RT.var("clojure.core", "with-meta");
         const__41 = (AFn)(Symbol.intern((String)null, "results")).withMeta((IPersistentMap)RT.map(Keyword.intern((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"))))));
         const__42 = (AFn)RT.map(Keyword.intern((String)null, "name"), (IObj)(Symbol.intern((String)null, "results")).withMeta((IPersistentMap)RT.map(Keyword.intern((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"))))))
-        , Keyword.intern((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this")))), Keyword.intern((String)null, "doc"), (null));
+        , Keyword.intern((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this")))), Keyword.intern((String)null, "doc"), null);
         const__43 = (Keyword)RT.keyword((String)null, "protocol");
         const__44 = (Var)RT.var("clojure.core", "-reset-methods");
         const__45 = (AFn)Symbol.intern((String)null, "DataSet");

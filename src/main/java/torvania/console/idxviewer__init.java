@@ -88,30 +88,23 @@ if(!(((Symbol)(Object)const__1).equals(const__2)))
 // popThreadBindings discards the change afterwards.
 const__3.set(Boolean.TRUE);
 
-Var v;
-
-v = const__4;
-v.setMeta((IPersistentMap)const__7);
+const__4.setMeta((IPersistentMap)const__7);
 // The root of current-enter-button is an atom that starts as nil.
-v.bindRoot(((IFn)const__8.getRawRoot()).invoke(null));
+const__4.bindRoot(((IFn)const__8.getRawRoot()).invoke(null));
 
-v = const__9;
-v.setMeta((IPersistentMap)const__14);
+const__9.setMeta((IPersistentMap)const__14);
 // Per its metadata, combo takes no arguments and is tagged com.vaadin.ui.ComboBox.
-v.bindRoot(new idxviewer$combo());
+const__9.bindRoot(new idxviewer$combo());
 
-v = const__15;
-v.setMeta((IPersistentMap)const__17);
+const__15.setMeta((IPersistentMap)const__17);
 // refs and indexed each take a single db argument.
-v.bindRoot(new idxviewer$refs());
+const__15.bindRoot(new idxviewer$refs());
 
-v = const__18;
-v.setMeta((IPersistentMap)const__20);
-v.bindRoot(new idxviewer$indexed());
+const__18.setMeta((IPersistentMap)const__20);
+const__18.bindRoot(new idxviewer$indexed());
 
 (new idxviewer$fn__9573()).invoke();
 //IdxViewer
-Object idxViewerClass = const__21;
 
 ((IFn)const__22.getRawRoot()).invoke(const__23,const__24.getRawRoot(),const__25,null);
 
@@ -122,31 +115,24 @@ const__26.invoke(const__23,const__27);
 ((IFn)const__28.getRawRoot()).invoke(const__23,const__29.getRawRoot(),((IFn)const__24.getRawRoot()).invoke(const__33,const__34,const__35,const__36,const__23,const__37,const__40,const__41,RT.map(((IFn)const__42.getRawRoot()).invoke(const__43.get(),((IFn)const__44.getRawRoot()).invoke(const__45,((IFn)const__29.getRawRoot()).invoke(const__46,RT.mapUniqueKeys(const__47, const__23)))),new idxviewer$fn__9576(),((IFn)const__42.getRawRoot()).invoke(const__43.get(),((IFn)const__44.getRawRoot()).invoke(const__48,((IFn)const__29.getRawRoot()).invoke(const__49,RT.mapUniqueKeys(const__47, const__23)))),new idxviewer$fn__9589())));
 ((IFn)const__50.getRawRoot()).invoke(const__23.getRawRoot());
 
-AFn idxViewerSymbol = const__51;
-
 //(defn attr-type ...)
-v = const__52;
 // Each defn var gets its arglists and a :column entry as metadata before its function is bound.
-v.setMeta((IPersistentMap)const__54);
-v.bindRoot(new idxviewer$attr_type());
+const__52.setMeta((IPersistentMap)const__54);
+const__52.bindRoot(new idxviewer$attr_type());
 //(defn make-field ...)
-v = const__55;
-v.setMeta((IPersistentMap)const__57);
+const__55.setMeta((IPersistentMap)const__57);
 // make-field takes a caption tagged String and an attr-type.
-v.bindRoot(new idxviewer$make_field());
+const__55.bindRoot(new idxviewer$make_field());
 //(defn create-datoms ...)
-v = const__58;
-v.setMeta((IPersistentMap)const__60);
+const__58.setMeta((IPersistentMap)const__60);
 // create-datoms, create-index-range and create each take one datoms-fn argument.
-v.bindRoot(new idxviewer$create_datoms());
+const__58.bindRoot(new idxviewer$create_datoms());
 //(defn create-index-range ...)
-v = const__61;
-v.setMeta((IPersistentMap)const__63);
-v.bindRoot(new idxviewer$create_index_range());
+const__61.setMeta((IPersistentMap)const__63);
+const__61.bindRoot(new idxviewer$create_index_range());
 //(defn create ...)
-v = const__64;
-v.setMeta((IPersistentMap)const__66);
-v.bindRoot(new idxviewer$create());
+const__64.setMeta((IPersistentMap)const__66);
+const__64.bindRoot(new idxviewer$create());
 }
 
 /**

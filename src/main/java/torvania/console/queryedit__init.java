@@ -107,77 +107,60 @@ public static void load() {
     // Var.set only succeeds while the var has a thread binding on this thread. The change lasts
     // until that binding is popped, so it covers this load and does not touch the root value.
     const__3.set(((Object)(Boolean.valueOf(true))));
-    // One local is reused for every def below. Metadata goes on before the root is bound, so the
-    // value and its metadata appear together.
-    Var var = const__4;
-    var.setMeta((IPersistentMap)const__7);
+    // For every def below, metadata goes on before the root is bound, so the value and its
+    // metadata appear together.
+    const__4.setMeta((IPersistentMap)const__7);
     // These help texts contain HTML tags such as b, i, ul and br, so whatever shows them has to
     // render HTML rather than plain text.
-    var.bindRoot("Enter 1 or more variables (e.g. <b>?name</b>) to return from query.<br><br>\nYou can also enter aggregate expressions like <b>(sum ?count)</b><br><br> Simple aggregates are:<br> <i>min, max, count, count-distinct, sum, avg, median, variance,</i> and <i>stddev</i>.<br><br>\nSome aggregates return collections, and might take arguments:<br>\n<ul>\n<li>(distinct ?xs)</li>\n<li>(min n ?xs)</li>\n<li>(max n ?xs)</li>\n<li>(rand n ?xs)</li>\n<li>(sample n ?xs)</li>\n</ul>");
-    var = const__8;
-    var.setMeta((IPersistentMap)const__9);
-    var.bindRoot("Optional. Use this with aggregates to specify vars to be kept in the aggregation set, but not returned");
-    var = const__10;
-    var.setMeta((IPersistentMap)const__11);
-    var.bindRoot("Binding names will be used within the query to refer to arguments. Provide one or more of:\n<ul>\n<li>A data source var beginning with <b>$</b></li>\n<li>A rule set named <b>%</b></li>\n<li>A variable binding pattern (see below)</li>\n</ul>\nPossible binding patterns:<br><br>\n<b>?a</b> - binds a scalar<br>\n<b>[?a ?b]</b> - binds a tuple<br>\n<b>[?a \u2026]</b> - binds a collection<br>\n<b>[ [?a ?b ] ]</b> - binds a relation");
-    var = const__12;
-    var.setMeta((IPersistentMap)const__13);
-    var.bindRoot("Supply data sources (pick from list), or data literals in <b>edn</b> format.<br><br>\nUse <b>$</b> arg to refer to the default db.");
-    var = const__14;
-    var.setMeta((IPersistentMap)const__15);
-    var.bindRoot("Enter portion of where clause, one of the following:\n\n<ul>\n<li>A data source name specified in the In table - can be used in left-most position only and must start with <b>$</b></li>\n<li>A variable, e.g., <b>?a</b></li>\n<li>A constant, e.g., 43, \"New York\"</li>");
-    var = const__16;
-    var.setMeta((IPersistentMap)const__17);
-    var.bindRoot("The current query. Edit it directly or via the controls on this tab, test it, then copy it to use in a program.");
+    const__4.bindRoot("Enter 1 or more variables (e.g. <b>?name</b>) to return from query.<br><br>\nYou can also enter aggregate expressions like <b>(sum ?count)</b><br><br> Simple aggregates are:<br> <i>min, max, count, count-distinct, sum, avg, median, variance,</i> and <i>stddev</i>.<br><br>\nSome aggregates return collections, and might take arguments:<br>\n<ul>\n<li>(distinct ?xs)</li>\n<li>(min n ?xs)</li>\n<li>(max n ?xs)</li>\n<li>(rand n ?xs)</li>\n<li>(sample n ?xs)</li>\n</ul>");
+    const__8.setMeta((IPersistentMap)const__9);
+    const__8.bindRoot("Optional. Use this with aggregates to specify vars to be kept in the aggregation set, but not returned");
+    const__10.setMeta((IPersistentMap)const__11);
+    const__10.bindRoot("Binding names will be used within the query to refer to arguments. Provide one or more of:\n<ul>\n<li>A data source var beginning with <b>$</b></li>\n<li>A rule set named <b>%</b></li>\n<li>A variable binding pattern (see below)</li>\n</ul>\nPossible binding patterns:<br><br>\n<b>?a</b> - binds a scalar<br>\n<b>[?a ?b]</b> - binds a tuple<br>\n<b>[?a \u2026]</b> - binds a collection<br>\n<b>[ [?a ?b ] ]</b> - binds a relation");
+    const__12.setMeta((IPersistentMap)const__13);
+    const__12.bindRoot("Supply data sources (pick from list), or data literals in <b>edn</b> format.<br><br>\nUse <b>$</b> arg to refer to the default db.");
+    const__14.setMeta((IPersistentMap)const__15);
+    const__14.bindRoot("Enter portion of where clause, one of the following:\n\n<ul>\n<li>A data source name specified in the In table - can be used in left-most position only and must start with <b>$</b></li>\n<li>A variable, e.g., <b>?a</b></li>\n<li>A constant, e.g., 43, \"New York\"</li>");
+    const__16.setMeta((IPersistentMap)const__17);
+    const__16.bindRoot("The current query. Edit it directly or via the controls on this tab, test it, then copy it to use in a program.");
     ((IFn)(new queryedit$fn__8913())).invoke();
     ((IFn)(const__19.getRawRoot())).invoke(const__20, const__21.getRawRoot(), const__22, null);
     // Checks the existing QueryEdit var against the three method names component, set-db and load
     // before the protocol value is replaced below.
-    var = const__23;
-    ((IFn)(var)).invoke(const__20, const__24);
+    ((IFn)(const__23)).invoke(const__20, const__24);
     // register the QueryEdit protocol: signatures, method map and method builders
     ((IFn)(const__25.getRawRoot())).invoke(const__20, const__26.getRawRoot(), ((IFn)(const__21.getRawRoot())).invoke(const__30, const__31, const__32, const__33, const__20, const__34, const__38, const__39, RT.map(((IFn)(const__40.getRawRoot())).invoke(const__41.get(), ((IFn)(const__42.getRawRoot())).invoke(const__43, ((IFn)(const__26.getRawRoot())).invoke(const__44, RT.mapUniqueKeys(const__45, const__20)))), new queryedit$fn__8916(), ((IFn)(const__40.getRawRoot())).invoke(const__41.get(), ((IFn)(const__42.getRawRoot())).invoke(const__46, ((IFn)(const__26.getRawRoot())).invoke(const__47, RT.mapUniqueKeys(const__45, const__20)))), new queryedit$fn__8929(), ((IFn)(const__40.getRawRoot())).invoke(const__41.get(), ((IFn)(const__42.getRawRoot())).invoke(const__48, ((IFn)(const__26.getRawRoot())).invoke(const__49, RT.mapUniqueKeys(const__45, const__20)))), new queryedit$fn__8942())));
     ((IFn)(const__50.getRawRoot())).invoke(const__20.getRawRoot());
     // Takes a query plus any number of further arguments, per its arglists [query & args].
-    var = const__52;
-    var.setMeta((IPersistentMap)const__55);
-    var.bindRoot(new queryedit$run_query());
-    var = const__56;
-    var.setMeta((IPersistentMap)const__58);
+    const__52.setMeta((IPersistentMap)const__55);
+    const__52.bindRoot(new queryedit$run_query());
+    const__56.setMeta((IPersistentMap)const__58);
     // Takes a single string s.
-    var.bindRoot(new queryedit$string__GT_val());
-    var = const__59;
-    var.setMeta((IPersistentMap)const__61);
+    const__56.bindRoot(new queryedit$string__GT_val());
+    const__59.setMeta((IPersistentMap)const__61);
     // Takes src-fn and a string s.
-    var.bindRoot(new queryedit$resolve_source());
-    var = const__62;
-    var.setMeta((IPersistentMap)const__64);
+    const__59.bindRoot(new queryedit$resolve_source());
+    const__62.setMeta((IPersistentMap)const__64);
     // cont, vc and src-names-fn are passed through as given.
-    var.bindRoot(new queryedit$in_factory());
-    var = const__65;
-    var.setMeta((IPersistentMap)const__67);
-    var.bindRoot(new queryedit$combo_factory());
-    var = const__68;
-    var.setMeta((IPersistentMap)const__70);
+    const__62.bindRoot(new queryedit$in_factory());
+    const__65.setMeta((IPersistentMap)const__67);
+    const__65.bindRoot(new queryedit$combo_factory());
+    const__68.setMeta((IPersistentMap)const__70);
     // Arguments are src-item and dest-item.
-    var.bindRoot(new queryedit$switch_table_rows());
-    var = const__71;
-    var.setMeta((IPersistentMap)const__73);
+    const__68.bindRoot(new queryedit$switch_table_rows());
+    const__71.setMeta((IPersistentMap)const__73);
     // The table argument is tagged Table, so calls on it resolve without reflection.
-    var.bindRoot(new queryedit$table_row_switcher());
-    var = const__74;
-    var.setMeta((IPersistentMap)const__76);
-    var.bindRoot(new queryedit$save_query());
+    const__71.bindRoot(new queryedit$table_row_switcher());
+    const__74.setMeta((IPersistentMap)const__76);
+    const__74.bindRoot(new queryedit$save_query());
     // The var is marked dynamic before its root is bound, so later binding forms can rebind it per
     // thread. Its root stays nil when nothing is bound.
-    var = const__77;
-    var.setDynamic(true);
-    var.setMeta((IPersistentMap)const__79);
-    var.bindRoot(null);
-    var = const__80;
-    var.setMeta((IPersistentMap)const__82);
+    const__77.setDynamic(true);
+    const__77.setMeta((IPersistentMap)const__79);
+    const__77.bindRoot(null);
+    const__80.setMeta((IPersistentMap)const__82);
     // Takes src-names-fn, src-fn and result-fn in that order.
-    var.bindRoot(new queryedit$create());
+    const__80.bindRoot(new queryedit$create());
 }
 
 /**

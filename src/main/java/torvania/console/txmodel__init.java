@@ -125,7 +125,6 @@ public class txmodel__init {
         // *warn-on-reflection*.
         const__3.set(Boolean.TRUE);
         ((IFn)(new txmodel$fn__9314())).invoke();
-        Object nodeClass = const__4;
         ((IFn)const__5.getRawRoot()).invoke(const__6,const__7.getRawRoot(),const__8,null);
         ((IFn)const__9).invoke(const__6,const__10);
         // merge the protocol description (sigs, var, method builders) into the Node protocol var
@@ -198,7 +197,6 @@ public class txmodel__init {
                                                                                                                                                                                                                                                                  const__6)))),
                                                                                                                            new txmodel$fn__9420())));
         ((IFn)const__57.getRawRoot()).invoke(const__6.getRawRoot());
-        AFn nodeSymbol = const__58;
         // setMeta replaces the whole metadata map, so the var ends up with only the arglists and
         // :column from const__64. bindRoot then installs the function.
         Var truncateWeek = const__59;

@@ -76,7 +76,6 @@ public class txviewer__init {
         // IllegalStateException.
         const__3.set(Boolean.TRUE);
         ((IFn) (Object) new txviewer$fn__9489()).invoke();
-        Object txViewerClass = const__4;
         ((IFn) const__5.getRawRoot()).invoke(const__6, const__7.getRawRoot(), const__8, null);
         ((IFn) const__9).invoke(const__6, const__10);
         ((IFn) const__11.getRawRoot()).invoke(const__6, const__12.getRawRoot(), ((IFn) const__7.getRawRoot()).invoke(const__16, const__17, const__18, const__19, const__6, const__20, const__23, const__24, RT.map(new Object[] {
@@ -87,7 +86,6 @@ public class txviewer__init {
             })))), new txviewer$fn__9507()
         })));
         ((IFn) const__33.getRawRoot()).invoke(const__6.getRawRoot());
-        AFn txViewerSymbol = const__34;
         Var bclVar = const__35;
         bclVar.setMeta((IPersistentMap) const__40);
         bclVar.bindRoot(new txviewer$bcl());
