@@ -74,9 +74,9 @@ static {
  */
 public static void load() {
 	((IFn)(inNsVar.getRawRoot())).invoke(anomaliesNsSymbol);
-	((IFn)(new anomalies$loading__6737__auto____8365())).invoke();
+	new anomalies$loading__6737__auto____8365().invoke();
 	// The two symbols always differ here, so the transaction always runs.
-	if(!(((Symbol)(anomaliesNsSymbol)).equals(clojureCoreNsSymbol)))
+	if(!anomaliesNsSymbol.equals(clojureCoreNsSymbol))
 		try {
 			LockingTransaction.runInTransaction(new anomalies$fn__8367());
 		} catch (Exception e) {
@@ -107,7 +107,7 @@ public static void __init0() {
 	// This is the quoted keys form, with category required and message optional. The req,
 	// req-keys, req-specs, opt, opt-keys and opt-specs vectors below repeat these keys and must
 	// match it.
-	anomalyKeysForm = ((Object)(PersistentList.create(Arrays.asList(new Object[]{Symbol.intern("clojure.spec.alpha", "keys"), RT.keyword(null, "req"), Tuple.create(RT.keyword("jalviza.anomalies", "category")), RT.keyword(null, "opt"), Tuple.create(RT.keyword("jalviza.anomalies", "message"))}))));
+	anomalyKeysForm = PersistentList.create(Arrays.asList(new Object[]{Symbol.intern("clojure.spec.alpha", "keys"), RT.keyword(null, "req"), Tuple.create(RT.keyword("jalviza.anomalies", "category")), RT.keyword(null, "opt"), Tuple.create(RT.keyword("jalviza.anomalies", "message"))}));
 	mapSpecImplVar = ((Var)(RT.var("clojure.spec.alpha", "map-spec-impl")));
 	reqUnKeyword = ((Keyword)(RT.keyword(null, "req-un")));
 	optUnKeyword = ((Keyword)(RT.keyword(null, "opt-un")));

@@ -77,9 +77,9 @@ static {
  */
 public static void load() {
 	((IFn)(inNsVar.getRawRoot())).invoke(torvaniaConsoleNsSymbol);
-	((IFn)(new console$loading__6737__auto____271())).invoke();
+	new console$loading__6737__auto____271().invoke();
 	// The two symbols always differ here, so the transaction always runs.
-	if(!(((Symbol)(torvaniaConsoleNsSymbol)).equals(clojureCoreNsSymbol)))
+	if(!torvaniaConsoleNsSymbol.equals(clojureCoreNsSymbol))
 		try {
 			LockingTransaction.runInTransaction(new console$fn__8709());
 		} catch (Exception e) {
@@ -91,7 +91,7 @@ public static void load() {
 	// The required version is a plain string value. Its metadata carries no arglists, since it is
 	// not a function.
 	requiredTorvaniaVersionVar.bindRoot("0.9.6045");
-	((IFn)(new console$fn__8711())).invoke();
+	new console$fn__8711().invoke();
 	setStorageMapVar.setMeta((IPersistentMap)(setStorageMapMeta));
 	setStorageMapVar.bindRoot(new console$set_storage_map());
 	// This var's metadata marks it private.

@@ -66,7 +66,7 @@ public class BrowseUI__init {
         new BrowseUI$loading__6737__auto____8768().invoke();
         // Symbols compare by namespace and name, so the transaction runs for every namespace
         // except clojure.core itself.
-        if (!((Symbol) (Object) const__1).equals(const__2)) {
+        if (!const__1.equals(const__2)) {
             try {
                 LockingTransaction.runInTransaction(new BrowseUI$fn__9781());
             } catch (Exception e) {
@@ -104,8 +104,8 @@ public class BrowseUI__init {
 
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) (Object) Symbol.intern(null, "torvania.console.BrowseUI");
-        const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+        const__1 = (AFn) Symbol.intern(null, "torvania.console.BrowseUI");
+        const__2 = (AFn) Symbol.intern(null, "clojure.core");
         const__3 = (Var) RT.var("clojure.core", "*warn-on-reflection*");
         const__4 = (Var) RT.var("torvania.console.BrowseUI", "combo");
         // The :tag here is a Class object, not a symbol, so com.vaadin.ui.ComboBox must be

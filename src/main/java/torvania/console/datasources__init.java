@@ -87,7 +87,7 @@ public class datasources__init {
         new datasources$loading__6737__auto____9208().invoke();
         // The transaction runs for every namespace but clojure.core. Util.sneakyThrow rethrows its
         // checked exceptions without wrapping them.
-        if (!((Symbol) (Object) const__1).equals(const__2)) {
+        if (!const__1.equals(const__2)) {
             try {
                 LockingTransaction.runInTransaction(new datasources$fn__9210());
             } catch (Exception e) {
@@ -123,7 +123,7 @@ public class datasources__init {
         // builders just stored.
         // Protocol DataSources: doc metadata, signature check and method registration
         ((IFn) const__26.getRawRoot()).invoke(const__27, const__28.getRawRoot(), const__29, null);
-        ((IFn) const__30).invoke(const__27, const__31);
+        const__30.invoke(const__27, const__31);
         ((IFn) const__32.getRawRoot())
                 .invoke(const__27, const__33.getRawRoot(),
                 ((IFn) const__28.getRawRoot())
@@ -151,8 +151,8 @@ public class datasources__init {
 
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) (Object) Symbol.intern(null, "torvania.console.datasources");
-        const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+        const__1 = (AFn) Symbol.intern(null, "torvania.console.datasources");
+        const__2 = (AFn) Symbol.intern(null, "clojure.core");
         const__3 = (Var) RT.var("clojure.core", "*warn-on-reflection*");
         const__4 = (Var) RT.var("torvania.console.datasources", "item->pair");
         // Arguments tagged with symbols such as Item and Table are resolved by callers against
@@ -193,7 +193,7 @@ public class datasources__init {
         const__29 = (Keyword) RT.keyword(null, "doc");
         const__30 = (Var) RT.var("clojure.core", "assert-same-protocol");
         // Method names with their arglists. Both methods take only the receiver, this.
-        const__31 = (ISeq) (Object) PersistentList.create(Arrays.asList(new Object[]{((IObj) Symbol.intern(null,
+        const__31 = (ISeq) PersistentList.create(Arrays.asList(new Object[]{((IObj) Symbol.intern(null,
                 "ui-layout"))
                 .withMeta((IPersistentMap) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))}))})),
@@ -258,7 +258,7 @@ public class datasources__init {
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})),
                 RT.keyword(null, "doc"), null});
         const__54 = (Var) RT.var("clojure.core", "-reset-methods");
-        const__55 = (AFn) (Object) Symbol.intern(null, "DataSources");
+        const__55 = (AFn) Symbol.intern(null, "DataSources");
         const__56 = (Var) RT.var("torvania.console.datasources", "component");
         // component takes the same two getters as add-source, plus the reload-fn argument that
         // reload-source also expects.

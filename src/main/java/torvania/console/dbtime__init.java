@@ -15,7 +15,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the torvania.console.dbtime namespace as a side effect of class initialization, which the
@@ -29,19 +28,19 @@ public class dbtime__init {
  */
 public static void load(){
 	((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-	((IFn)(new dbtime$loading__6737__auto____9678())).invoke();
+	new dbtime$loading__6737__auto____9678().invoke();
 	// Only namespaces other than clojure.core take this step; it runs inside a LockingTransaction
 	// so any ref changes it makes commit together or not at all.
-	if (!((Symbol)(nsSymbol)).equals(clojureCoreSymbol)) {
+	if (!nsSymbol.equals(clojureCoreSymbol)) {
 		try {
-			LockingTransaction.runInTransaction((java.util.concurrent.Callable)(new dbtime$fn__9680()));
+			LockingTransaction.runInTransaction(new dbtime$fn__9680());
 		} catch (Exception e) {
 			throw Util.sneakyThrow(e);
 		}
 	}
-	((IFn)(new dbtime$fn__9692())).invoke();
+	new dbtime$fn__9692().invoke();
 	((IFn)(alterMetaVar.getRawRoot())).invoke(dbTimeVar, assocVar.getRawRoot(), docKeyword, null);
-	((IFn)(assertSameProtocolVar)).invoke(dbTimeVar, protocolSigs);
+	assertSameProtocolVar.invoke(dbTimeVar, protocolSigs);
 	// registers the DbTime protocol: its signatures, method map and method builders
 	((IFn)(alterVarRootVar.getRawRoot())).invoke(dbTimeVar, mergeVar.getRawRoot(), ((IFn)(assocVar.getRawRoot())).invoke(protocolOpts, sigsKeyword, sigsMap, varKeyword, dbTimeVar, methodMapKeyword, methodKeyMap, methodBuildersKeyword, RT.map(new Object[] {((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(setDbSymbol, ((IFn)(mergeVar.getRawRoot())).invoke(setDbMethodMap, RT.mapUniqueKeys(new Object[] {protocolKeyword, dbTimeVar})))), new dbtime$fn__9695(), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(componentSymbol, ((IFn)(mergeVar.getRawRoot())).invoke(componentMethodMap, RT.mapUniqueKeys(new Object[] {protocolKeyword, dbTimeVar})))), new dbtime$fn__9708(), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(getValSymbol, ((IFn)(mergeVar.getRawRoot())).invoke(getValMethodMap, RT.mapUniqueKeys(new Object[] {protocolKeyword, dbTimeVar})))), new dbtime$fn__9719(), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(setValChangeFnSymbol, ((IFn)(mergeVar.getRawRoot())).invoke(setValChangeFnMethodMap, RT.mapUniqueKeys(new Object[] {protocolKeyword, dbTimeVar})))), new dbtime$fn__9730(), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(setValSymbol, ((IFn)(mergeVar.getRawRoot())).invoke(setValMethodMap, RT.mapUniqueKeys(new Object[] {protocolKeyword, dbTimeVar})))), new dbtime$fn__9743()})));
 	((IFn)(resetMethodsVar.getRawRoot())).invoke(dbTimeVar.getRawRoot());

@@ -15,7 +15,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class dscontainer__init{
 
@@ -62,10 +61,10 @@ public class dscontainer__init{
         (new dscontainer$loading__6737__auto____9166()).invoke();
 
         // The transaction is skipped when the namespace being entered is clojure.core itself.
-        if(!(((Symbol)const__1).equals(const__2))) {
+        if(!const__1.equals(const__2)) {
             // checked exceptions from the transaction are rethrown unchanged
             try {
-                LockingTransaction.runInTransaction((Callable)(new dscontainer$fn__9168()));
+                LockingTransaction.runInTransaction(new dscontainer$fn__9168());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
@@ -88,7 +87,7 @@ public class dscontainer__init{
         // var.
         const__13.bindRoot(new dscontainer$item());
 
-        ((IFn)(new dscontainer$fn__9181())).invoke();
+        new dscontainer$fn__9181().invoke();
 
         // The following steps set up the DataSet protocol: clear its doc, check the results
         // signature, then merge the interface, sigs, method map and method builders into the var
@@ -96,7 +95,7 @@ public class dscontainer__init{
 
         ((IFn)const__19.getRawRoot()).invoke(const__20, const__21.getRawRoot(), const__22, null);
 
-        ((IFn)const__23).invoke(const__20, const__24);
+        const__23.invoke(const__20, const__24);
 
         ((IFn)const__25.getRawRoot()).invoke(const__20, const__26.getRawRoot(), ((IFn)(const__21.getRawRoot())).invoke(const__30, const__31, const__32, const__33, const__20, const__34, const__36, const__37, (RT.mapUniqueKeys(((IFn)(const__38.getRawRoot())).invoke(const__39.get(), ((IFn)(const__40.getRawRoot())).invoke(const__41, ((IFn)(const__26.getRawRoot())).invoke(const__42, RT.mapUniqueKeys(const__43, const__20)))), new dscontainer$fn__9184()))));
 

@@ -15,7 +15,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the torvania.console.econtainer namespace when this class is initialised. The static fields
@@ -116,12 +115,12 @@ public class econtainer__init {
      */
     public static void load() {
         ((IFn)IN_NS_VAR.getRawRoot()).invoke(NS_SYMBOL);
-        ((IFn)new econtainer$loading__6737__auto____8811()).invoke();
+        new econtainer$loading__6737__auto____8811().invoke();
         // The transaction runs for every namespace except clojure.core. The two symbols here
         // always differ, so it always runs.
-        if(!((Symbol)NS_SYMBOL).equals(CLOJURE_CORE_SYMBOL)) {
+        if(!NS_SYMBOL.equals(CLOJURE_CORE_SYMBOL)) {
             try {
-                LockingTransaction.runInTransaction((Callable)new econtainer$fn__8813());
+                LockingTransaction.runInTransaction(new econtainer$fn__8813());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
@@ -136,33 +135,33 @@ public class econtainer__init {
         PROP_VAR.setMeta((IPersistentMap)PROP_META);
         PROP_VAR.bindRoot(new econtainer$prop());
         // protocol Child
-        ((IFn)new econtainer$fn__8818()).invoke();
+        new econtainer$fn__8818().invoke();
         // The steps below first clear any :doc on Child. Next, assert-same-protocol checks the
         // existing var against the signatures. Then the protocol map (:on interface, :sigs, :var,
         // :method-map and a method builder for parent) is merged into the var root. -reset-methods
         // must come last so dispatch sees the merged map.
         Object CHILD_CLASS = econtainer__init.CHILD_CLASS;
         ((IFn)ALTER_META_VAR.getRawRoot()).invoke(CHILD_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
-        ((IFn)ASSERT_SAME_PROTOCOL_VAR).invoke(CHILD_VAR, CHILD_PROTOCOL_SIGS);
+        ASSERT_SAME_PROTOCOL_VAR.invoke(CHILD_VAR, CHILD_PROTOCOL_SIGS);
         ((IFn)ALTER_VAR_ROOT_VAR.getRawRoot()).invoke(CHILD_VAR, MERGE_VAR.getRawRoot(), ((IFn)ASSOC_VAR.getRawRoot()).invoke(CHILD_PROTOCOL_MAP, SIGS_KEYWORD, CHILD_SIGS_MAP, VAR_KEYWORD, CHILD_VAR, METHOD_MAP_KEYWORD, CHILD_METHOD_MAP, METHOD_BUILDERS_KEYWORD, RT.mapUniqueKeys(new Object[]{((IFn)INTERN_VAR.getRawRoot()).invoke(NS_VAR.get(), ((IFn)WITH_META_VAR.getRawRoot()).invoke(PARENT_SYMBOL_WITH_META, ((IFn)MERGE_VAR.getRawRoot()).invoke(CHILD_PARENT_METHOD_SPEC, RT.mapUniqueKeys(new Object[]{PROTOCOL_KEYWORD, CHILD_VAR})))), new econtainer$fn__8821()})));
         ((IFn)RESET_METHODS_VAR.getRawRoot()).invoke(CHILD_VAR.getRawRoot());
         AFn CHILD_SYMBOL = econtainer__init.CHILD_SYMBOL;
         // protocol Parent
-        ((IFn)new econtainer$fn__8834()).invoke();
+        new econtainer$fn__8834().invoke();
         // Same sequence for Parent, whose single method children takes one argument.
         Object PARENT_CLASS = econtainer__init.PARENT_CLASS;
         ((IFn)ALTER_META_VAR.getRawRoot()).invoke(PARENT_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
-        ((IFn)ASSERT_SAME_PROTOCOL_VAR).invoke(PARENT_VAR, PARENT_PROTOCOL_SIGS);
+        ASSERT_SAME_PROTOCOL_VAR.invoke(PARENT_VAR, PARENT_PROTOCOL_SIGS);
         ((IFn)ALTER_VAR_ROOT_VAR.getRawRoot()).invoke(PARENT_VAR, MERGE_VAR.getRawRoot(), ((IFn)ASSOC_VAR.getRawRoot()).invoke(PARENT_PROTOCOL_MAP, SIGS_KEYWORD, PARENT_SIGS_MAP, VAR_KEYWORD, PARENT_VAR, METHOD_MAP_KEYWORD, PARENT_METHOD_MAP, METHOD_BUILDERS_KEYWORD, RT.mapUniqueKeys(new Object[]{((IFn)INTERN_VAR.getRawRoot()).invoke(NS_VAR.get(), ((IFn)WITH_META_VAR.getRawRoot()).invoke(CHILDREN_SYMBOL_WITH_META, ((IFn)MERGE_VAR.getRawRoot()).invoke(CHILDREN_METHOD_SPEC, RT.mapUniqueKeys(new Object[]{PROTOCOL_KEYWORD, PARENT_VAR})))), new econtainer$fn__8837()})));
         ((IFn)RESET_METHODS_VAR.getRawRoot()).invoke(PARENT_VAR.getRawRoot());
         AFn PARENT_SYMBOL = econtainer__init.PARENT_SYMBOL;
         // protocol ItemMaker
-        ((IFn)new econtainer$fn__8850()).invoke();
+        new econtainer$fn__8850().invoke();
         // Same sequence for ItemMaker, whose method item takes three arguments (obj parent label).
         // Its var must be complete before the extend calls further down read its root.
         Object ITEM_MAKER_CLASS = econtainer__init.ITEM_MAKER_CLASS;
         ((IFn)ALTER_META_VAR.getRawRoot()).invoke(ITEM_MAKER_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
-        ((IFn)ASSERT_SAME_PROTOCOL_VAR).invoke(ITEM_MAKER_VAR, ITEM_MAKER_PROTOCOL_SIGS);
+        ASSERT_SAME_PROTOCOL_VAR.invoke(ITEM_MAKER_VAR, ITEM_MAKER_PROTOCOL_SIGS);
         ((IFn)ALTER_VAR_ROOT_VAR.getRawRoot()).invoke(ITEM_MAKER_VAR, MERGE_VAR.getRawRoot(), ((IFn)ASSOC_VAR.getRawRoot()).invoke(ITEM_MAKER_PROTOCOL_MAP, SIGS_KEYWORD, ITEM_MAKER_SIGS_MAP, VAR_KEYWORD, ITEM_MAKER_VAR, METHOD_MAP_KEYWORD, ITEM_MAKER_METHOD_MAP, METHOD_BUILDERS_KEYWORD, RT.mapUniqueKeys(new Object[]{((IFn)INTERN_VAR.getRawRoot()).invoke(NS_VAR.get(), ((IFn)WITH_META_VAR.getRawRoot()).invoke(ITEM_SYMBOL_WITH_META, ((IFn)MERGE_VAR.getRawRoot()).invoke(ITEM_METHOD_SPEC, RT.mapUniqueKeys(new Object[]{PROTOCOL_KEYWORD, ITEM_MAKER_VAR})))), new econtainer$fn__8853()})));
         ((IFn)RESET_METHODS_VAR.getRawRoot()).invoke(ITEM_MAKER_VAR.getRawRoot());
         AFn ITEM_MAKER_SYMBOL = econtainer__init.ITEM_MAKER_SYMBOL;

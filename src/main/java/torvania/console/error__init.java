@@ -13,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the torvania.console.error namespace. It interns caused-by and notify, sets their arglist
@@ -44,10 +43,10 @@ public class error__init {
     
     public static void load() {
         ((IFn)IN_NS_VAR.getRawRoot()).invoke(ERROR_NS_SYMBOL);
-        ((IFn)new error$loading__6737__auto____8377()).invoke();
-        if(!((Symbol)ERROR_NS_SYMBOL).equals(CLOJURE_CORE_SYMBOL)) {
+        new error$loading__6737__auto____8377().invoke();
+        if(!ERROR_NS_SYMBOL.equals(CLOJURE_CORE_SYMBOL)) {
             try {
-                LockingTransaction.runInTransaction((Callable)new error$fn__8379());
+                LockingTransaction.runInTransaction(new error$fn__8379());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }

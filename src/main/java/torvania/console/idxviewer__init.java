@@ -78,7 +78,7 @@ public static void load(){
 // The namespace setup runs inside a transaction so its ref updates commit together. With const__1
 // naming torvania.console.idxviewer, this comparison with clojure.core never matches, so the
 // transaction always runs.
-if(!(((Symbol)(Object)const__1).equals(const__2)))
+if(!const__1.equals(const__2))
 	try {
 		LockingTransaction.runInTransaction(new idxviewer$fn__9558());
 	} catch (Exception e) {

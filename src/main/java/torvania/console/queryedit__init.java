@@ -15,7 +15,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loading this class defines the torvania.console.queryedit namespace: its doc-string vars, the
@@ -94,19 +93,19 @@ static public AFn const__82;
  */
 public static void load() {
     ((IFn)(const__0.getRawRoot())).invoke(const__1);
-    ((IFn)(new queryedit$loading__6737__auto____8903())).invoke();
+    new queryedit$loading__6737__auto____8903().invoke();
     // The two symbols are "torvania.console.queryedit" and "clojure.core", so they never match here
     // and this block always runs inside an STM transaction.
-    if (!((Symbol)(Object)const__1).equals(const__2)) {
+    if (!const__1.equals(const__2)) {
         try {
-            LockingTransaction.runInTransaction((Callable)(new queryedit$fn__8905()));
+            LockingTransaction.runInTransaction(new queryedit$fn__8905());
         } catch (Exception e) {
             throw Util.sneakyThrow(e);
         }
     }
     // Var.set only succeeds while the var has a thread binding on this thread. The change lasts
     // until that binding is popped, so it covers this load and does not touch the root value.
-    const__3.set(((Object)(Boolean.valueOf(true))));
+    const__3.set(Boolean.TRUE);
     // For every def below, metadata goes on before the root is bound, so the value and its
     // metadata appear together.
     const__4.setMeta((IPersistentMap)const__7);
@@ -123,11 +122,11 @@ public static void load() {
     const__14.bindRoot("Enter portion of where clause, one of the following:\n\n<ul>\n<li>A data source name specified in the In table - can be used in left-most position only and must start with <b>$</b></li>\n<li>A variable, e.g., <b>?a</b></li>\n<li>A constant, e.g., 43, \"New York\"</li>");
     const__16.setMeta((IPersistentMap)const__17);
     const__16.bindRoot("The current query. Edit it directly or via the controls on this tab, test it, then copy it to use in a program.");
-    ((IFn)(new queryedit$fn__8913())).invoke();
+    new queryedit$fn__8913().invoke();
     ((IFn)(const__19.getRawRoot())).invoke(const__20, const__21.getRawRoot(), const__22, null);
     // Checks the existing QueryEdit var against the three method names component, set-db and load
     // before the protocol value is replaced below.
-    ((IFn)(const__23)).invoke(const__20, const__24);
+    const__23.invoke(const__20, const__24);
     // register the QueryEdit protocol: signatures, method map and method builders
     ((IFn)(const__25.getRawRoot())).invoke(const__20, const__26.getRawRoot(), ((IFn)(const__21.getRawRoot())).invoke(const__30, const__31, const__32, const__33, const__20, const__34, const__38, const__39, RT.map(((IFn)(const__40.getRawRoot())).invoke(const__41.get(), ((IFn)(const__42.getRawRoot())).invoke(const__43, ((IFn)(const__26.getRawRoot())).invoke(const__44, RT.mapUniqueKeys(const__45, const__20)))), new queryedit$fn__8916(), ((IFn)(const__40.getRawRoot())).invoke(const__41.get(), ((IFn)(const__42.getRawRoot())).invoke(const__46, ((IFn)(const__26.getRawRoot())).invoke(const__47, RT.mapUniqueKeys(const__45, const__20)))), new queryedit$fn__8929(), ((IFn)(const__40.getRawRoot())).invoke(const__41.get(), ((IFn)(const__42.getRawRoot())).invoke(const__48, ((IFn)(const__26.getRawRoot())).invoke(const__49, RT.mapUniqueKeys(const__45, const__20)))), new queryedit$fn__8942())));
     ((IFn)(const__50.getRawRoot())).invoke(const__20.getRawRoot());

@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loading this class sets up the namespace torvania.console.txcontainer and defines its vars ids,
@@ -35,12 +34,12 @@ public class txcontainer__init {
 
     public static void load() {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) (Object) new txcontainer$loading__6737__auto____9153()).invoke();
+        new txcontainer$loading__6737__auto____9153().invoke();
         // The body runs inside an STM transaction, and it is skipped only when the namespace being
         // loaded is clojure.core itself.
-        if(!((Symbol) (Object) const__1).equals(const__2)) {
+        if(!const__1.equals(const__2)) {
             try {
-                LockingTransaction.runInTransaction((Callable) (Object) new txcontainer$fn__9155());
+                LockingTransaction.runInTransaction(new txcontainer$fn__9155());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
@@ -78,14 +77,14 @@ public class txcontainer__init {
     }
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) (Object) Symbol.intern(null, "torvania.console.txcontainer");
-        const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+        const__1 = (AFn) Symbol.intern(null, "torvania.console.txcontainer");
+        const__2 = (AFn) Symbol.intern(null, "clojure.core");
         const__3 = (Var) RT.var("clojure.core", "*warn-on-reflection*");
         const__4 = (Var) RT.var("torvania.console.txcontainer", "ids");
         const__7 = (AFn) RT.map(new Object[] {
             RT.keyword(null, "column"), Integer.valueOf(1)
         });
-        const__11 = (AFn) (Object) Tuple.create(RT.keyword(null, "inst"), RT.keyword(null, "count"), RT.keyword(null, "tx"));
+        const__11 = (AFn) Tuple.create(RT.keyword(null, "inst"), RT.keyword(null, "count"), RT.keyword(null, "tx"));
         const__12 = (Var) RT.var("torvania.console.txcontainer", "prop");
         const__15 = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {

@@ -16,7 +16,6 @@ import clojure.lang.Var;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the torvania.console.txmodel namespace. Initializing the class fills the constants,
@@ -107,15 +106,14 @@ public class txmodel__init {
      */
     public static void load() {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn)(new txmodel$loading__6737__auto____9290())).invoke();
-        // Both operands are fixed symbols, torvania.console.txmodel and clojure.core, so this test
-        // is always false and the transaction below always runs.
-        if (((Symbol)((Object)const__1)).equals(const__2)) {}
-        else {
+        new txmodel$loading__6737__auto____9290().invoke();
+        // Both operands are fixed symbols, torvania.console.txmodel and clojure.core, so they never
+        // match and the transaction below always runs.
+        if (!const__1.equals(const__2)) {
             // runInTransaction may retry the callable when a ref it touches changes concurrently,
             // so its body can run more than once and must give the same result each time.
             try {
-                LockingTransaction.runInTransaction((Callable) (new txmodel$fn__9292()));
+                LockingTransaction.runInTransaction(new txmodel$fn__9292());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
@@ -124,9 +122,9 @@ public class txmodel__init {
         // has no thread binding. Loading therefore relies on the caller having bound
         // *warn-on-reflection*.
         const__3.set(Boolean.TRUE);
-        ((IFn)(new txmodel$fn__9314())).invoke();
+        new txmodel$fn__9314().invoke();
         ((IFn)const__5.getRawRoot()).invoke(const__6,const__7.getRawRoot(),const__8,null);
-        ((IFn)const__9).invoke(const__6,const__10);
+        const__9.invoke(const__6,const__10);
         // merge the protocol description (sigs, var, method builders) into the Node protocol var
         ((IFn)const__11.getRawRoot()).invoke(const__6,const__12.getRawRoot(),((IFn)(const__7.getRawRoot())).invoke(const__16,
                                                                                                                     const__17,
@@ -248,8 +246,8 @@ public class txmodel__init {
      */
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core","in-ns");
-        const__1 = (AFn)((Object)Symbol.intern(null,"torvania.console.txmodel"));
-        const__2 = (AFn)((Object)Symbol.intern(null,"clojure.core"));
+        const__1 = (AFn)Symbol.intern(null,"torvania.console.txmodel");
+        const__2 = (AFn)Symbol.intern(null,"clojure.core");
         const__3 = (Var) RT.var("clojure.core","*warn-on-reflection*");
         // The Node interface is resolved during class initialization, so it must be loadable now.
         // A failure here aborts initialization of this whole class.
@@ -261,7 +259,7 @@ public class txmodel__init {
         const__9 = (Var) RT.var("clojure.core","assert-same-protocol");
         // The protocol's method names with their arglists. tx and child take [_ idx]; the other
         // eight take [_]. These names must agree with the keys of const__18 and const__31.
-        const__10 = (ISeq)((Object)PersistentList.create(Arrays.asList(new Object[]{
+        const__10 = (ISeq)PersistentList.create(Arrays.asList(new Object[]{
                 ((IObj)Symbol.intern(null,"date")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null,"arglists"),
                         PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"_"))}))})),
                 ((IObj)Symbol.intern(null,"parent")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null,"arglists"),
@@ -281,7 +279,7 @@ public class txmodel__init {
                 ((IObj)Symbol.intern(null,"prev")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null,"arglists"),
                         PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"_"))}))})),
                 ((IObj)Symbol.intern(null,"child")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null,"arglists"),
-                        PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"_"),Symbol.intern(null,"idx"))}))}))})));
+                        PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"_"),Symbol.intern(null,"idx"))}))}))}));
         const__11 = (Var) RT.var("clojure.core","alter-var-root");
         const__12 = (Var) RT.var("clojure.core","merge");
         // :on names the interface by symbol and :on-interface holds the Class itself; both refer
@@ -460,7 +458,7 @@ public class txmodel__init {
         // -reset-methods is invoked after alter-var-root has merged the builders, so it works from
         // the updated Node map. Swapping the two steps would reset from a map that lacks them.
         const__57 = (Var) RT.var("clojure.core","-reset-methods");
-        const__58 = (AFn)((Object)Symbol.intern(null,"Node"));
+        const__58 = (AFn)Symbol.intern(null,"Node");
         const__59 = (Var) RT.var("torvania.console.txmodel","truncate-week");
         // Arglists [d], with d tagged Date as a type hint. :column 1 is the column where the
         // definition starts.

@@ -15,7 +15,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loading this class sets up torvania.console.txviewer: the protocol TxViewer with methods
@@ -64,10 +63,10 @@ public class txviewer__init {
      */
     public static void load() {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) (Object) new txviewer$loading__6737__auto____9288()).invoke();
-        if(!((Symbol) (Object) const__1).equals(const__2)) {
+        new txviewer$loading__6737__auto____9288().invoke();
+        if(!const__1.equals(const__2)) {
             try {
-                LockingTransaction.runInTransaction((Callable) (Object) new txviewer$fn__9483());
+                LockingTransaction.runInTransaction(new txviewer$fn__9483());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
@@ -75,9 +74,9 @@ public class txviewer__init {
         // Var.set needs *warn-on-reflection* to be thread-bound at this point, or it throws
         // IllegalStateException.
         const__3.set(Boolean.TRUE);
-        ((IFn) (Object) new txviewer$fn__9489()).invoke();
+        new txviewer$fn__9489().invoke();
         ((IFn) const__5.getRawRoot()).invoke(const__6, const__7.getRawRoot(), const__8, null);
-        ((IFn) const__9).invoke(const__6, const__10);
+        const__9.invoke(const__6, const__10);
         ((IFn) const__11.getRawRoot()).invoke(const__6, const__12.getRawRoot(), ((IFn) const__7.getRawRoot()).invoke(const__16, const__17, const__18, const__19, const__6, const__20, const__23, const__24, RT.map(new Object[] {
             ((IFn) const__25.getRawRoot()).invoke(const__26.get(), ((IFn) const__27.getRawRoot()).invoke(const__28, ((IFn) const__12.getRawRoot()).invoke(const__29, RT.mapUniqueKeys(new Object[] {
                 const__30, const__6
@@ -112,8 +111,8 @@ public class txviewer__init {
      */
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) (Object) Symbol.intern(null, "torvania.console.txviewer");
-        const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+        const__1 = (AFn) Symbol.intern(null, "torvania.console.txviewer");
+        const__2 = (AFn) Symbol.intern(null, "clojure.core");
         const__3 = (Var) RT.var("clojure.core", "*warn-on-reflection*");
         // The TxViewer interface must be loadable. Otherwise this throws and the whole namespace
         // load fails.
@@ -126,7 +125,7 @@ public class txviewer__init {
         // assert-same-protocol gets the method names, and each symbol carries its arglists as
         // metadata.
         const__9 = (Var) RT.var("clojure.core", "assert-same-protocol");
-        const__10 = (ISeq) (Object) PersistentList.create(Arrays.asList(new Object[] {
+        const__10 = (ISeq) PersistentList.create(Arrays.asList(new Object[] {
             ((IObj) Symbol.intern(null, "component")).withMeta((IPersistentMap) RT.map(new Object[] {
                 RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
                     Tuple.create(Symbol.intern(null, "_"))
@@ -212,7 +211,7 @@ public class txviewer__init {
         // This is called with the protocol value only after the merge above, so the method
         // dispatch is rebuilt from the complete map.
         const__33 = (Var) RT.var("clojure.core", "-reset-methods");
-        const__34 = (AFn) (Object) Symbol.intern(null, "TxViewer");
+        const__34 = (AFn) Symbol.intern(null, "TxViewer");
         // bcl takes one argument, f.
         const__35 = (Var) RT.var("torvania.console.txviewer", "bcl");
         const__40 = (AFn) RT.map(new Object[] {

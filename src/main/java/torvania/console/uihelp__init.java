@@ -13,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loading this class sets up torvania.console.uihelp and defines add-vc, add-bc, eid-converter,
@@ -38,10 +37,10 @@ public class uihelp__init {
 
     public static void load() {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) (Object) new uihelp$loading__6737__auto____8770()).invoke();
-        if(!((Symbol) (Object) const__1).equals(const__2)) {
+        new uihelp$loading__6737__auto____8770().invoke();
+        if(!const__1.equals(const__2)) {
             try {
-                LockingTransaction.runInTransaction((Callable) (Object) new uihelp$fn__8772());
+                LockingTransaction.runInTransaction(new uihelp$fn__8772());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
@@ -84,8 +83,8 @@ public class uihelp__init {
      */
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) (Object) Symbol.intern(null, "torvania.console.uihelp");
-        const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+        const__1 = (AFn) Symbol.intern(null, "torvania.console.uihelp");
+        const__2 = (AFn) Symbol.intern(null, "clojure.core");
         const__3 = (Var) RT.var("torvania.console.uihelp", "add-vc");
         // The parameter c is tagged with the simple name Property$ValueChangeNotifier. A
         // simple-name tag resolves only through the namespace's imports.
