@@ -129,7 +129,6 @@ public class econtainer__init {
         // not thread-bound. The flag therefore lasts only until the bindings are popped in the
         // static block.
         WARN_ON_REFLECTION_VAR.set(Boolean.TRUE);
-        Var PROP_VAR = econtainer__init.PROP_VAR;
         // Metadata is set before bindRoot, so the var carries its arglists as soon as it holds a
         // value.
         PROP_VAR.setMeta((IPersistentMap)PROP_META);
@@ -140,43 +139,33 @@ public class econtainer__init {
         // existing var against the signatures. Then the protocol map (:on interface, :sigs, :var,
         // :method-map and a method builder for parent) is merged into the var root. -reset-methods
         // must come last so dispatch sees the merged map.
-        Object CHILD_CLASS = econtainer__init.CHILD_CLASS;
         ((IFn)ALTER_META_VAR.getRawRoot()).invoke(CHILD_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
         ASSERT_SAME_PROTOCOL_VAR.invoke(CHILD_VAR, CHILD_PROTOCOL_SIGS);
         ((IFn)ALTER_VAR_ROOT_VAR.getRawRoot()).invoke(CHILD_VAR, MERGE_VAR.getRawRoot(), ((IFn)ASSOC_VAR.getRawRoot()).invoke(CHILD_PROTOCOL_MAP, SIGS_KEYWORD, CHILD_SIGS_MAP, VAR_KEYWORD, CHILD_VAR, METHOD_MAP_KEYWORD, CHILD_METHOD_MAP, METHOD_BUILDERS_KEYWORD, RT.mapUniqueKeys(new Object[]{((IFn)INTERN_VAR.getRawRoot()).invoke(NS_VAR.get(), ((IFn)WITH_META_VAR.getRawRoot()).invoke(PARENT_SYMBOL_WITH_META, ((IFn)MERGE_VAR.getRawRoot()).invoke(CHILD_PARENT_METHOD_SPEC, RT.mapUniqueKeys(new Object[]{PROTOCOL_KEYWORD, CHILD_VAR})))), new econtainer$fn__8821()})));
         ((IFn)RESET_METHODS_VAR.getRawRoot()).invoke(CHILD_VAR.getRawRoot());
-        AFn CHILD_SYMBOL = econtainer__init.CHILD_SYMBOL;
         // protocol Parent
         new econtainer$fn__8834().invoke();
         // Same sequence for Parent, whose single method children takes one argument.
-        Object PARENT_CLASS = econtainer__init.PARENT_CLASS;
         ((IFn)ALTER_META_VAR.getRawRoot()).invoke(PARENT_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
         ASSERT_SAME_PROTOCOL_VAR.invoke(PARENT_VAR, PARENT_PROTOCOL_SIGS);
         ((IFn)ALTER_VAR_ROOT_VAR.getRawRoot()).invoke(PARENT_VAR, MERGE_VAR.getRawRoot(), ((IFn)ASSOC_VAR.getRawRoot()).invoke(PARENT_PROTOCOL_MAP, SIGS_KEYWORD, PARENT_SIGS_MAP, VAR_KEYWORD, PARENT_VAR, METHOD_MAP_KEYWORD, PARENT_METHOD_MAP, METHOD_BUILDERS_KEYWORD, RT.mapUniqueKeys(new Object[]{((IFn)INTERN_VAR.getRawRoot()).invoke(NS_VAR.get(), ((IFn)WITH_META_VAR.getRawRoot()).invoke(CHILDREN_SYMBOL_WITH_META, ((IFn)MERGE_VAR.getRawRoot()).invoke(CHILDREN_METHOD_SPEC, RT.mapUniqueKeys(new Object[]{PROTOCOL_KEYWORD, PARENT_VAR})))), new econtainer$fn__8837()})));
         ((IFn)RESET_METHODS_VAR.getRawRoot()).invoke(PARENT_VAR.getRawRoot());
-        AFn PARENT_SYMBOL = econtainer__init.PARENT_SYMBOL;
         // protocol ItemMaker
         new econtainer$fn__8850().invoke();
         // Same sequence for ItemMaker, whose method item takes three arguments (obj parent label).
         // Its var must be complete before the extend calls further down read its root.
-        Object ITEM_MAKER_CLASS = econtainer__init.ITEM_MAKER_CLASS;
         ((IFn)ALTER_META_VAR.getRawRoot()).invoke(ITEM_MAKER_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
         ASSERT_SAME_PROTOCOL_VAR.invoke(ITEM_MAKER_VAR, ITEM_MAKER_PROTOCOL_SIGS);
         ((IFn)ALTER_VAR_ROOT_VAR.getRawRoot()).invoke(ITEM_MAKER_VAR, MERGE_VAR.getRawRoot(), ((IFn)ASSOC_VAR.getRawRoot()).invoke(ITEM_MAKER_PROTOCOL_MAP, SIGS_KEYWORD, ITEM_MAKER_SIGS_MAP, VAR_KEYWORD, ITEM_MAKER_VAR, METHOD_MAP_KEYWORD, ITEM_MAKER_METHOD_MAP, METHOD_BUILDERS_KEYWORD, RT.mapUniqueKeys(new Object[]{((IFn)INTERN_VAR.getRawRoot()).invoke(NS_VAR.get(), ((IFn)WITH_META_VAR.getRawRoot()).invoke(ITEM_SYMBOL_WITH_META, ((IFn)MERGE_VAR.getRawRoot()).invoke(ITEM_METHOD_SPEC, RT.mapUniqueKeys(new Object[]{PROTOCOL_KEYWORD, ITEM_MAKER_VAR})))), new econtainer$fn__8853()})));
         ((IFn)RESET_METHODS_VAR.getRawRoot()).invoke(ITEM_MAKER_VAR.getRawRoot());
-        AFn ITEM_MAKER_SYMBOL = econtainer__init.ITEM_MAKER_SYMBOL;
         // ids gets its root straight from a constant built once in __init0: the two-element vector
         // [0 1] of longs.
-        Var IDS_VAR = econtainer__init.IDS_VAR;
         IDS_VAR.setMeta((IPersistentMap)IDS_META);
         IDS_VAR.bindRoot(IDS_INITIAL);
-        Var REVKEYS_VAR = econtainer__init.REVKEYS_VAR;
         REVKEYS_VAR.setMeta((IPersistentMap)REVKEYS_META);
         REVKEYS_VAR.bindRoot(new econtainer$revkeys());
-        Var ENT_NAME_VAR = econtainer__init.ENT_NAME_VAR;
         ENT_NAME_VAR.setMeta((IPersistentMap)ENT_NAME_META);
         ENT_NAME_VAR.bindRoot(new econtainer$ent_name());
-        Var ENT_CHILDREN_VAR = econtainer__init.ENT_CHILDREN_VAR;
         ENT_CHILDREN_VAR.setMeta((IPersistentMap)ENT_CHILDREN_META);
         ENT_CHILDREN_VAR.bindRoot(new econtainer$ent_children());
         // ItemMaker implementations for entities, collections and any other value
@@ -184,7 +173,6 @@ public class econtainer__init {
         ((IFn)EXTEND_VAR.getRawRoot()).invoke(PERSISTENT_COLLECTION_CLASS, ITEM_MAKER_VAR.getRawRoot(), RT.mapUniqueKeys(new Object[]{ITEM_KEYWORD, new econtainer$fn__8889()}));
         ((IFn)EXTEND_VAR.getRawRoot()).invoke(OBJECT_CLASS, ITEM_MAKER_VAR.getRawRoot(), RT.mapUniqueKeys(new Object[]{ITEM_KEYWORD, new econtainer$fn__8896()}));
         // create is bound last, after the protocols and their extensions are in place.
-        Var CREATE_VAR = econtainer__init.CREATE_VAR;
         CREATE_VAR.setMeta((IPersistentMap)CREATE_META);
         CREATE_VAR.bindRoot(new econtainer$create());
     }

@@ -51,10 +51,8 @@ public class error__init {
                 throw Util.sneakyThrow(e);
             }
         }
-        Var CAUSED_BY_VAR = error__init.CAUSED_BY_VAR;
         CAUSED_BY_VAR.setMeta((IPersistentMap)CAUSED_BY_META);
         CAUSED_BY_VAR.bindRoot(new error$caused_by());
-        Var NOTIFY_VAR = error__init.NOTIFY_VAR;
         NOTIFY_VAR.setMeta((IPersistentMap)NOTIFY_META);
         NOTIFY_VAR.bindRoot(new error$notify());
     }
