@@ -47,19 +47,15 @@ public class txcontainer__init {
         // Var.set changes only a thread binding, so *warn-on-reflection* must already be
         // thread-bound here, or this throws IllegalStateException.
         const__3.set(Boolean.TRUE);
-        Var idsVar = const__4;
-        idsVar.setMeta((IPersistentMap) const__7);
+        const__4.setMeta((IPersistentMap) const__7);
         // The root of ids is the three-keyword vector [:inst :count :tx], in that order.
-        idsVar.bindRoot(const__11);
-        Var propVar = const__12;
-        propVar.setMeta((IPersistentMap) const__15);
-        propVar.bindRoot(new txcontainer$prop());
-        Var itemVar = const__16;
-        itemVar.setMeta((IPersistentMap) const__20);
-        itemVar.bindRoot(new txcontainer$item());
-        Var createVar = const__21;
-        createVar.setMeta((IPersistentMap) const__23);
-        createVar.bindRoot(new txcontainer$create());
+        const__4.bindRoot(const__11);
+        const__12.setMeta((IPersistentMap) const__15);
+        const__12.bindRoot(new txcontainer$prop());
+        const__16.setMeta((IPersistentMap) const__20);
+        const__16.bindRoot(new txcontainer$item());
+        const__21.setMeta((IPersistentMap) const__23);
+        const__21.bindRoot(new txcontainer$create());
     }
     static {
             // The constants must be filled before load runs, because load reads every const field.

@@ -197,18 +197,16 @@ public class txmodel__init {
         ((IFn)const__57.getRawRoot()).invoke(const__6.getRawRoot());
         // setMeta replaces the whole metadata map, so the var ends up with only the arglists and
         // :column from const__64. bindRoot then installs the function.
-        Var truncateWeek = const__59;
-        truncateWeek.setMeta((IPersistentMap) const__64);
-        truncateWeek.bindRoot(new txmodel$truncate_week());
-        Var levels = const__65;
-        levels.setMeta((IPersistentMap)const__66);
+        const__59.setMeta((IPersistentMap) const__64);
+        const__59.bindRoot(new txmodel$truncate_week());
+        const__65.setMeta((IPersistentMap)const__66);
         // Five level maps, from coarsest to finest, held in a vector so that position gives depth:
         // index 0 is Week and index 4 is Second. Each map has :unit, :truncate, :stepper, :step
         // and :child-slice, where :child-slice is the Calendar field of the next finer level. Week
         // takes truncate-week's root as read at this moment, so rebinding truncate-week later does
         // not change levels. Week steps by 7 and every other level by 1. Second's :child-slice is
         // nil because no finer level follows it.
-        levels.bindRoot(Tuple.create(RT.mapUniqueKeys(const__23,"Week",const__67,const__59.getRawRoot(),const__68,
+        const__65.bindRoot(Tuple.create(RT.mapUniqueKeys(const__23,"Week",const__67,const__59.getRawRoot(),const__68,
                                                       new txmodel$fn__9446(),const__69,const__70,const__71,
                                                       Integer.valueOf(Calendar.DATE)),
                                      RT.mapUniqueKeys(const__23,"Day",const__67,new txmodel$fn__9448(),const__68,
@@ -225,18 +223,15 @@ public class txmodel__init {
                                                       null)));
         // tx-data takes [log tx] per its arglists; like the other vars, its metadata is set before
         // its root is bound.
-        Var txData = const__73;
-        txData.setMeta((IPersistentMap) const__75);
-        txData.bindRoot(new txmodel$tx_data());
+        const__73.setMeta((IPersistentMap) const__75);
+        const__73.bindRoot(new txmodel$tx_data());
         // node takes [db log date level], with date tagged Date.
-        Var node = const__76;
-        node.setMeta((IPersistentMap) const__78);
-        node.bindRoot(new txmodel$node());
+        const__76.setMeta((IPersistentMap) const__78);
+        const__76.bindRoot(new txmodel$node());
         // create takes [db db-uri] and is the last var bound, so every other var in this namespace
         // already has its root when create is installed.
-        Var create = const__79;
-        create.setMeta((IPersistentMap) const__81);
-        create.bindRoot(new txmodel$create());
+        const__79.setMeta((IPersistentMap) const__81);
+        const__79.bindRoot(new txmodel$create());
     }
 
     /**

@@ -85,12 +85,10 @@ public class txviewer__init {
             })))), new txviewer$fn__9507()
         })));
         ((IFn) const__33.getRawRoot()).invoke(const__6.getRawRoot());
-        Var bclVar = const__35;
-        bclVar.setMeta((IPersistentMap) const__40);
-        bclVar.bindRoot(new txviewer$bcl());
-        Var createVar = const__41;
-        createVar.setMeta((IPersistentMap) const__43);
-        createVar.bindRoot(new txviewer$create());
+        const__35.setMeta((IPersistentMap) const__40);
+        const__35.bindRoot(new txviewer$bcl());
+        const__41.setMeta((IPersistentMap) const__43);
+        const__41.bindRoot(new txviewer$create());
     }
     static {
             // The constants must exist before load reads them.

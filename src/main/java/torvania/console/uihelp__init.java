@@ -45,24 +45,18 @@ public class uihelp__init {
                 throw Util.sneakyThrow(e);
             }
         }
-        Var addVcVar = const__3;
-        addVcVar.setMeta((IPersistentMap) const__8);
-        addVcVar.bindRoot(new uihelp$add_vc());
-        Var addBcVar = const__9;
-        addBcVar.setMeta((IPersistentMap) const__11);
-        addBcVar.bindRoot(new uihelp$add_bc());
-        Var eidConverterVar = const__12;
-        eidConverterVar.setMeta((IPersistentMap) const__14);
-        eidConverterVar.bindRoot(new uihelp$eid_converter());
-        Var attrValueConverterVar = const__15;
-        attrValueConverterVar.setMeta((IPersistentMap) const__17);
-        attrValueConverterVar.bindRoot(new uihelp$attr_value_converter());
-        Var stringValueConverterVar = const__18;
-        stringValueConverterVar.setMeta((IPersistentMap) const__20);
-        stringValueConverterVar.bindRoot(new uihelp$string_value_converter());
-        Var confirmVar = const__21;
-        confirmVar.setMeta((IPersistentMap) const__23);
-        confirmVar.bindRoot(new uihelp$confirm());
+        const__3.setMeta((IPersistentMap) const__8);
+        const__3.bindRoot(new uihelp$add_vc());
+        const__9.setMeta((IPersistentMap) const__11);
+        const__9.bindRoot(new uihelp$add_bc());
+        const__12.setMeta((IPersistentMap) const__14);
+        const__12.bindRoot(new uihelp$eid_converter());
+        const__15.setMeta((IPersistentMap) const__17);
+        const__15.bindRoot(new uihelp$attr_value_converter());
+        const__18.setMeta((IPersistentMap) const__20);
+        const__18.bindRoot(new uihelp$string_value_converter());
+        const__21.setMeta((IPersistentMap) const__23);
+        const__21.bindRoot(new uihelp$confirm());
     }
     static {
             // The constants must be filled before load reads them.
