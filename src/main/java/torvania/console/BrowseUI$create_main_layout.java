@@ -4,13 +4,11 @@ import clojure.lang.AFunction;
 import clojure.lang.Atom;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
-import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
 import com.vaadin.data.Item;
-import com.vaadin.data.Property;
 import com.vaadin.event.ItemClickEvent;
 import com.vaadin.ui.Button;
 import com.vaadin.ui.ComboBox;

@@ -3,7 +3,6 @@ package torvania.console;
 import clojure.lang.AFunction;
 import clojure.lang.ExceptionInfo;
 import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
 import clojure.lang.RT;
 
 /**
@@ -16,7 +15,7 @@ public final class queryedit$resolve_source extends AFunction {
         Object source = ((IFn) srcFn).invoke(s);
         if (((String) s).startsWith("$") || source != null) {
             if (source == null) {
-                throw new ExceptionInfo("Unknown data source " + s, (IPersistentMap) RT.map(
+                throw new ExceptionInfo("Unknown data source " + s, RT.map(
                         RT.keyword("jalviza.anomalies", "category"), RT.keyword("jalviza.anomalies", "not-found"),
                         RT.keyword("jalviza.anomalies", "message"), "Unknown data source " + s));
             }
