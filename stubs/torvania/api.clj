@@ -52,12 +52,12 @@
                [32 :db.type/bytes] [35 :db.cardinality/one] [36 :db.cardinality/many]
                [37 :db.unique/value] [38 :db.unique/identity]]
         id (into {} (map (fn [[e k]] [k e]) (concat enums attrs)))
-        tx (+ tx-part 0)]
+        tx (t->tx 0)]
     (vec (concat
-          (for [[e k] (concat enums attrs)] (->Datom e 10 k tx true))
+          (for [[e k] (concat enums attrs)] (->Datom e (id :db/ident) k tx true))
           (mapcat (fn [[e _ type opts]]
-                    (concat [(->Datom e 11 (id type) tx true)
-                             (->Datom e 12 (id :db.cardinality/one) tx true)]
+                    (concat [(->Datom e (id :db/valueType) (id type) tx true)
+                             (->Datom e (id :db/cardinality) (id :db.cardinality/one) tx true)]
                             (for [[k v] opts] (->Datom e (id k) (if (keyword? v) (id v) v) tx true))))
                   attrs)))))
 
@@ -114,7 +114,7 @@
 (defn- make-db [state as-of since history]
   (->Db state as-of since history (delay (view state as-of since history))))
 
-(defn- v* [db] @(:cache db))
+(defn- cached-view [db] @(:cache db))
 
 (defn- time->t
   "A t, a transaction id or a date, as the t of the latest transaction at or before it."
@@ -129,19 +129,19 @@
 (defn history [db] (make-db (:state db) (:as-of db) (:since db) true))
 
 (defn- lookup-ref [db [a v]]
-  (let [aid (get-in (v* db) [:entid a])]
-    (:e (first (filter #(and (= aid (:a %)) (= v (:v %))) (get-in (v* db) [:by-a aid]))))))
+  (let [aid (get-in (cached-view db) [:entid a])]
+    (:e (first (filter #(and (= aid (:a %)) (= v (:v %))) (get-in (cached-view db) [:by-a aid]))))))
 
 (defn entid [db x]
   (cond (integer? x) (long x)
-        (keyword? x) (get-in (v* db) [:entid x])
+        (keyword? x) (get-in (cached-view db) [:entid x])
         (and (sequential? x) (= 2 (count x))) (lookup-ref db x)))
 
 (defn ident [db x]
-  (if (keyword? x) x (get-in (v* db) [:ident x])))
+  (if (keyword? x) x (get-in (cached-view db) [:ident x])))
 
 (defn- attr [db a]
-  (get-in (v* db) [:attrs (entid db a)]))
+  (get-in (cached-view db) [:attrs (entid db a)]))
 
 (defn- ref-attr? [db a] (= :db.type/ref (:value-type (attr db a))))
 
@@ -163,14 +163,14 @@
             at (attr db (if reverse? (keyword (namespace k) (subs (name k) 1)) k))]
         (when at
           (if reverse?
-            (not-empty (set (for [d (get-in (v* db) [:by-a (:id at)]) :when (= e (:v d))] (EntityMap. db (:e d)))))
-            (let [vs (for [d (get-in (v* db) [:by-e e]) :when (= (:id at) (:a d))] (ref-value db at (:v d)))]
+            (not-empty (set (for [d (get-in (cached-view db) [:by-a (:id at)]) :when (= e (:v d))] (EntityMap. db (:e d)))))
+            (let [vs (for [d (get-in (cached-view db) [:by-e e]) :when (= (:id at) (:a d))] (ref-value db at (:v d)))]
               (if (= :db.cardinality/many (:cardinality at))
                 (not-empty (set vs))
                 (first vs)))))))))
 
 (defn entity-seq [db e]
-  (seq (for [k (sort (distinct (keep #(ident db (:a %)) (get-in (v* db) [:by-e e]))))]
+  (seq (for [k (sort (distinct (keep #(ident db (:a %)) (get-in (cached-view db) [:by-e e]))))]
          (clojure.lang.MapEntry. k (entity-get db e k)))))
 
 ;; datoms and indexes
@@ -191,11 +191,11 @@
   "The datoms of an index that match pred, in the index's order."
   [db index pred]
   (let [ks (or (index-order index) (fail :incorrect (str "Unknown index: " index)))
-        at #(get-in (v* db) [:attrs (:a %)])
+        at #(get-in (cached-view db) [:attrs (:a %)])
         ds (case index
-             :avet (filter #(let [a (at %)] (or (:index a) (:unique a))) (:datoms (v* db)))
-             :vaet (filter #(= :db.type/ref (:value-type (at %))) (:datoms (v* db)))
-             (:datoms (v* db)))]
+             :avet (filter #(let [a (at %)] (or (:index a) (:unique a))) (:datoms (cached-view db)))
+             :vaet (filter #(= :db.type/ref (:value-type (at %))) (:datoms (cached-view db)))
+             (:datoms (cached-view db)))]
     (sort (fn [x y] (or (first (remove zero? (map #(cmp (% x) (% y)) ks))) 0)) (filter pred ds))))
 
 (defn- component-value [db ref? k c]
@@ -258,7 +258,7 @@
                         {"torvania.tx" tx} ops)
         inst-op? (fn [[_ e a]] (and (= e "torvania.tx") (= a :db/txInstant)))
         inst (or (some #(when (inst-op? %) (nth % 3)) ops) (Date.))
-        now (:datoms (v* db))
+        now (:datoms (cached-view db))
         step (fn [[live out] [op e a v]]
                (let [at (or (attr db a) (fail :incorrect (str "Unknown attribute: " (pr-str a))))
                      e (resolve-e db tempids e)
@@ -410,9 +410,9 @@
         tuples (fn [[e a]]
                  (if (instance? Db source)
                    (map (juxt :e :a :v :tx :added)
-                        (cond (number? e) (get-in (v* source) [:by-e e])
-                              (number? a) (get-in (v* source) [:by-a a])
-                              :else (:datoms (v* source))))
+                        (cond (number? e) (get-in (cached-view source) [:by-e e])
+                              (number? a) (get-in (cached-view source) [:by-a a])
+                              :else (:datoms (cached-view source))))
                    source))]
     (for [ctx ctxs
           :let [bound (resolve-pattern source (mapv #(if (and (qvar? %) (contains? ctx %)) (ctx %) %) pattern))]
