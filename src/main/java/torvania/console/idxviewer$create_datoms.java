@@ -133,9 +133,8 @@ public final class idxviewer$create_datoms extends AFunction {
         ((IFn) const__2.getRawRoot()).invoke(view.button, new AFunction() {
             public Object invoke(Object event) {
                 try {
-                    Object datoms = ((IFn) const__0.getRawRoot()).applyTo(RT.listStar(
-                            view.db.deref(), view.index.getValue(), RT.seq(view.leading())));
-                    ((IFn) datomsFn).invoke(datoms);
+                    ((IFn) datomsFn).invoke(((IFn) const__0.getRawRoot()).applyTo(RT.listStar(
+                            view.db.deref(), view.index.getValue(), RT.seq(view.leading()))));
                 } catch (Exception e) {
                     ((IFn) const__3.getRawRoot()).invoke(e);
                 }

@@ -99,7 +99,7 @@ public final class queryedit$create extends AFunction {
         }
         List<Object> in = parts.get(IN);
         return section(parts.get(FIND), parts.get(WITH),
-                in == null || in.isEmpty() ? List.<Object>of(DEFAULT_SOURCE) : in, parts.get(WHERE));
+                in == null || in.isEmpty() ? List.of(DEFAULT_SOURCE) : in, parts.get(WHERE));
     }
 
     /** The four parts as vectors (a missing one empty). */
@@ -321,7 +321,7 @@ public final class queryedit$create extends AFunction {
                 ((IFn) NOTIFY.getRawRoot()).invoke(e);
                 return;
             }
-            IPersistentMap fromText = null;
+            IPersistentMap fromText;
             try {
                 fromText = sections(text.getValue());
             } catch (Exception e) {

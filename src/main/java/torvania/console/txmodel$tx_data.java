@@ -15,8 +15,7 @@ public final class txmodel$tx_data extends AFunction {
 
     public static Object invokeStatic(Object log, Object tx) {
         Object t = ((IFn) const__1.getRawRoot()).invoke(tx);
-        Object range = ((IFn) const__0.getRawRoot()).invoke(log, t, Numbers.inc(t));
-        return RT.get(RT.first(range), const__2);
+        return RT.get(RT.first(((IFn) const__0.getRawRoot()).invoke(log, t, Numbers.inc(t))), const__2);
     }
 
     public Object invoke(Object log, Object tx) {

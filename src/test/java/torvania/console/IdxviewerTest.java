@@ -141,10 +141,10 @@ public class IdxviewerTest {
     @Test
     public void fieldsReadTheirTypeAndRefuseOtherText() throws Exception {
         UI ui = TestSupport.currentUI();
-        AbstractField<?> n = (AbstractField<?>) MAKE_FIELD.invoke("n", TestSupport.read(":db.type/long"));
-        ((AbstractField) n).setValue("42");
+        AbstractField n = (AbstractField) MAKE_FIELD.invoke("n", TestSupport.read(":db.type/long"));
+        n.setValue("42");
         assertEquals(42L, n.getConvertedValue());
-        ((AbstractField) n).setValue("forty");
+        n.setValue("forty");
         assertNull(n.getConvertedValue());
         assertEquals("\"forty\" does not read as :db.type/long", TestSupport.notifications(ui).get(0).getCaption());
         AbstractField f = (AbstractField) MAKE_FIELD.invoke("f", TestSupport.read(":db.type/float"));
