@@ -9,15 +9,11 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import com.vaadin.data.Container;
 import com.vaadin.data.Item;
-import com.vaadin.data.Property;
 
-import java.util.AbstractList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * (create [db]): a read-only indexed container with one row per transaction of db, in
@@ -38,34 +34,14 @@ public final class txcontainer$create extends AFunction {
         final Object columns = ids.getRawRoot();
         final Class<?>[] types = {Date.class, Integer.class, Long.class};
 
-        final class TxContainer implements Container.Indexed {
-            final int n = RT.count(txes);
+        final class TxContainer extends dscontainer$create.Rows {
             final Item[] items = new Item[n];
-            final List<Integer> itemIds = new AbstractList<Integer>() {
-                public Integer get(int i) {
-                    return Objects.checkIndex(i, n);
-                }
 
-                public int size() {
-                    return n;
-                }
-            };
-
-            int index(Object id) {
-                if (id instanceof Integer || id instanceof Long) {
-                    long i = ((Number) id).longValue();
-                    if (i >= 0 && i < n) {
-                        return (int) i;
-                    }
-                }
-                return -1;
+            TxContainer() {
+                super(RT.count(txes));
             }
 
-            public Item getItem(Object id) {
-                int i = index(id);
-                if (i < 0) {
-                    return null;
-                }
+            Item row(int i) {
                 if (items[i] == null) {
                     items[i] = (Item) txcontainer$item.invokeStatic(db, txes, i);
                 }
@@ -76,104 +52,9 @@ public final class txcontainer$create extends AFunction {
                 return (Collection<?>) columns;
             }
 
-            public Collection<?> getItemIds() {
-                return itemIds;
-            }
-
-            public Property getContainerProperty(Object id, Object propertyId) {
-                Item item = getItem(id);
-                return item == null ? null : item.getItemProperty(propertyId);
-            }
-
             public Class<?> getType(Object propertyId) {
                 int i = ((List<?>) columns).indexOf(propertyId);
                 return i < 0 ? null : types[i];
-            }
-
-            public int size() {
-                return n;
-            }
-
-            public boolean containsId(Object id) {
-                return index(id) >= 0;
-            }
-
-            public Object nextItemId(Object id) {
-                int i = index(id);
-                return i >= 0 && i + 1 < n ? i + 1 : null;
-            }
-
-            public Object prevItemId(Object id) {
-                int i = index(id);
-                return i > 0 ? i - 1 : null;
-            }
-
-            public Object firstItemId() {
-                return n > 0 ? 0 : null;
-            }
-
-            public Object lastItemId() {
-                return n > 0 ? n - 1 : null;
-            }
-
-            public boolean isFirstId(Object id) {
-                return index(id) == 0;
-            }
-
-            public boolean isLastId(Object id) {
-                return n > 0 && index(id) == n - 1;
-            }
-
-            public int indexOfId(Object id) {
-                return index(id);
-            }
-
-            public Object getIdByIndex(int i) {
-                return itemIds.get(i);
-            }
-
-            public List<?> getItemIds(int start, int count) {
-                return itemIds.subList(start, Math.min(start + count, n));
-            }
-
-            public Item addItem(Object id) {
-                throw new UnsupportedOperationException();
-            }
-
-            public Object addItem() {
-                throw new UnsupportedOperationException();
-            }
-
-            public boolean removeItem(Object id) {
-                throw new UnsupportedOperationException();
-            }
-
-            public boolean addContainerProperty(Object propertyId, Class<?> type, Object defaultValue) {
-                throw new UnsupportedOperationException();
-            }
-
-            public boolean removeContainerProperty(Object propertyId) {
-                throw new UnsupportedOperationException();
-            }
-
-            public boolean removeAllItems() {
-                throw new UnsupportedOperationException();
-            }
-
-            public Object addItemAfter(Object previousId) {
-                throw new UnsupportedOperationException();
-            }
-
-            public Item addItemAfter(Object previousId, Object newId) {
-                throw new UnsupportedOperationException();
-            }
-
-            public Object addItemAt(int index) {
-                throw new UnsupportedOperationException();
-            }
-
-            public Item addItemAt(int index, Object newId) {
-                throw new UnsupportedOperationException();
             }
         }
         return new TxContainer();
