@@ -8,15 +8,8 @@ import clojure.lang.ISeq;
 import clojure.lang.ITransientCollection;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
-import clojure.lang.Util;
 import clojure.lang.Var;
 
-import com.vaadin.data.Item;
-import com.vaadin.data.Property;
-
-import java.util.Collection;
-
-import torvania.console.econtainer.Child;
 import torvania.console.econtainer.Parent;
 
 /**
@@ -25,11 +18,10 @@ import torvania.console.econtainer.Parent;
  * elements, each labelled by its position in the collection.
  */
 public final class econtainer$fn__8889 extends AFunction {
-    public static final Var ids = RT.var("torvania.console.econtainer", "ids");
     public static final Var item = RT.var("torvania.console.econtainer", "item");
 
-    public static Object invokeStatic(final Object coll, final Object parent, final Object label) {
-        final class CollectionItem implements Item, Child, Parent {
+    public static Object invokeStatic(final Object coll, Object parent, Object label) {
+        final class CollectionItem extends econtainer$fn__8896.LabelledItem implements Parent {
             final Delay kids = new Delay(new AFn() {
                 public Object invoke() {
                     ITransientCollection items = PersistentVector.EMPTY.asTransient();
@@ -40,38 +32,19 @@ public final class econtainer$fn__8889 extends AFunction {
                 }
             });
 
-            public Object parent() {
-                return parent;
+            CollectionItem(Object parent, Object label) {
+                super(parent, label);
+            }
+
+            Object value() {
+                return RT.count(coll);
             }
 
             public Object children() {
                 return kids.deref();
             }
-
-            public Property getItemProperty(Object id) {
-                Object columns = ids.getRawRoot();
-                if (Util.equiv(id, RT.nth(columns, 0))) {
-                    return (Property) econtainer$prop.invokeStatic(label);
-                }
-                if (Util.equiv(id, RT.nth(columns, 1))) {
-                    return (Property) econtainer$prop.invokeStatic(RT.count(coll));
-                }
-                return null;
-            }
-
-            public Collection<?> getItemPropertyIds() {
-                return (Collection<?>) ids.getRawRoot();
-            }
-
-            public boolean addItemProperty(Object id, Property property) {
-                throw new UnsupportedOperationException();
-            }
-
-            public boolean removeItemProperty(Object id) {
-                throw new UnsupportedOperationException();
-            }
         }
-        return new CollectionItem();
+        return new CollectionItem(parent, label);
     }
 
     public Object invoke(Object coll, Object parent, Object label) {

@@ -19,36 +19,55 @@ import torvania.console.econtainer.Child;
 public final class econtainer$fn__8896 extends AFunction {
     public static final Var ids = RT.var("torvania.console.econtainer", "ids");
 
-    public static Object invokeStatic(final Object obj, final Object parent, final Object label) {
-        final class LeafItem implements Item, Child {
-            public Object parent() {
-                return parent;
-            }
+    /**
+     * The item labelled label under parent whose value column shows value(); read-only. The
+     * entity and collection items add their children to it.
+     */
+    abstract static class LabelledItem implements Item, Child {
+        final Object parent;
+        final Object label;
 
-            public Property getItemProperty(Object id) {
-                Object columns = ids.getRawRoot();
-                if (Util.equiv(id, RT.nth(columns, 0))) {
-                    return (Property) econtainer$prop.invokeStatic(label);
-                }
-                if (Util.equiv(id, RT.nth(columns, 1))) {
-                    return (Property) econtainer$prop.invokeStatic(obj);
-                }
-                return null;
-            }
-
-            public Collection<?> getItemPropertyIds() {
-                return (Collection<?>) ids.getRawRoot();
-            }
-
-            public boolean addItemProperty(Object id, Property property) {
-                throw new UnsupportedOperationException();
-            }
-
-            public boolean removeItemProperty(Object id) {
-                throw new UnsupportedOperationException();
-            }
+        LabelledItem(Object parent, Object label) {
+            this.parent = parent;
+            this.label = label;
         }
-        return new LeafItem();
+
+        abstract Object value();
+
+        public Object parent() {
+            return parent;
+        }
+
+        public Property getItemProperty(Object id) {
+            Object columns = ids.getRawRoot();
+            if (Util.equiv(id, RT.nth(columns, 0))) {
+                return (Property) econtainer$prop.invokeStatic(label);
+            }
+            if (Util.equiv(id, RT.nth(columns, 1))) {
+                return (Property) econtainer$prop.invokeStatic(value());
+            }
+            return null;
+        }
+
+        public Collection<?> getItemPropertyIds() {
+            return (Collection<?>) ids.getRawRoot();
+        }
+
+        public boolean addItemProperty(Object id, Property property) {
+            throw new UnsupportedOperationException();
+        }
+
+        public boolean removeItemProperty(Object id) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    public static Object invokeStatic(final Object obj, Object parent, Object label) {
+        return new LabelledItem(parent, label) {
+            Object value() {
+                return obj;
+            }
+        };
     }
 
     public Object invoke(Object obj, Object parent, Object label) {
